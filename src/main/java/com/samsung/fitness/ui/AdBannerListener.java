@@ -1,0 +1,42 @@
+package com.samsung.fitness.ui;
+
+import com.google.ads.AdListener;
+
+/**
+ * Callbacks for AdBannerView: a() shows the banner and b() asks the app to hide the ad. The other
+ * callbacks do nothing.
+ */
+final class AdBannerListener
+    implements AdListener
+{
+
+    final AdBannerView banner;
+
+    public final void a()
+    {
+        // 0 is View.VISIBLE.
+        banner.selfView.setVisibility(0);
+    }
+
+    public final void a(com.google.ads.AdRequest.ErrorCode errorcode)
+    {
+    }
+
+    public final void b()
+    {
+    	MyApp.getInstance().hideAd();
+    }
+
+    public final void c()
+    {
+    }
+
+    public final void d()
+    {
+    }
+
+    AdBannerListener(AdBannerView adbannerview)
+    {
+        banner = adbannerview;
+    }
+}

@@ -1,0 +1,88 @@
+package com.samsung.fitness.update;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.samsung.fitness.ui.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+final class ApkDownloader implements Runnable {
+	UpdateChecker checker;
+	private Context context;
+	private String url;
+	private String apkPath;
+
+	public ApkDownloader(UpdateChecker pChecker, String pUrl, String pApkPath,
+			Context pContext) {
+		checker = pChecker;
+		this.url = pUrl;
+		this.apkPath = pApkPath;
+		this.context = pContext;
+	}
+
+	public void run() {
+		try {
+			int total = 0;
+			new Constants();
+			final ProgressDialog dialog = checker.progressDialog;
+			// 通过http中get方式下载.apk文件
+			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+			conn.setRequestMethod("GET");
+			conn.setConnectTimeout(5000);
+			File apkFile = null;
+			if (conn.getResponseCode() == 200) {
+				dialog.setMax(conn.getContentLength());
+				InputStream is = conn.getInputStream();
+				apkFile = new File(apkPath);
+				FileOutputStream fos = new FileOutputStream(apkFile);
+				byte[] buffer = new byte[1024];
+				int len;
+				while ((len = is.read(buffer)) != -1) {
+					fos.write(buffer, 0, len);
+					total += len;
+					dialog.setProgress(total);
+				}
+				fos.flush();
+				fos.close();
+				is.close();
+			}
+			checker.progressDialog.dismiss();// 结束掉进度条对话框进入安装环节
+			// 开始安装；下载失败时文件为null，会进入异常处理
+			context.startActivity(buildInstallIntent(apkFile));
+		} catch (Exception e) {
+			e.printStackTrace();
+			// Toast只能在主线程中显示
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(context, "下载文件失败", Toast.LENGTH_LONG).show();
+				}
+			});
+			checker.progressDialog.dismiss();
+			context.startActivity(new Intent(context, MainActivity.class));
+		}
+	}
+
+	/**
+	 *
+	 *
+	 * 生成用于安装的Intent
+	 */
+	private static Intent buildInstallIntent(final File apkFile) {
+		Intent intent = new Intent();
+		intent.setAction(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.fromFile(apkFile),
+				"application/vnd.android.package-archive");
+		return intent;
+	}
+}

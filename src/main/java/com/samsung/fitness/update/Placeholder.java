@@ -1,0 +1,4 @@
+package com.samsung.fitness.update;
+
+public final class Placeholder {
+}

@@ -1,0 +1,26 @@
+package com.samsung.fitness.update;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+final class ShowAdListener implements View.OnClickListener {
+	private final SharedPreferences preferences;
+	AdController owner;
+
+	ShowAdListener(AdController pOwner, SharedPreferences pPreferences) {
+		owner = pOwner;
+		preferences = pPreferences;
+	}
+
+	public void onClick(final View v) {
+		if (owner.visible) {
+			owner.windowManager.removeView(owner.adView);
+			owner.visible = false;
+		}
+		owner.running = false;
+
+		final SharedPreferences.Editor editor = preferences.edit();
+		editor.putBoolean("isShowAd", true);
+		editor.commit();
+	}
+}
