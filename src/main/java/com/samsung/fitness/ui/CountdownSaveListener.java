@@ -17,22 +17,18 @@ final class CountdownSaveListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Position 0 is passed to selectSecondItem first, because the lookups below read the entry at
-	 * position minus one. For example, position 3 stores countdownOptions[2] and
-	 * countdownValues[2]. Both arrays must line up index for index.
+	 * Stores the entry the wheel shows as chosen: position 3 stores countdownOptions[3] and
+	 * countdownValues[3].
 	 */
 	public final void onClick(View paramView) {
-		if (wheel.getCurrentItem() == 0)
-			wheel.selectSecondItem();
-
-		String str = (owner.settingActivity.countdownOptions)[(wheel.getCurrentItem() - 1)];
+		String str = (owner.settingActivity.countdownOptions)[wheel.getCurrentItem()];
 
 		owner.settingActivity.countdownStartButton.setText(str);
 		android.content.SharedPreferences.Editor localEditor = owner.settingActivity.prefs
 				.edit();
 		localEditor.putString("countdown_start", str);
 		localEditor.putInt("countdown_index",
-				(owner.settingActivity.countdownValues)[(wheel.getCurrentItem() - 1)]);
+				(owner.settingActivity.countdownValues)[wheel.getCurrentItem()]);
 		localEditor.commit();
 		// Closes the dialog only after the commit.
 		dialog.cancel();

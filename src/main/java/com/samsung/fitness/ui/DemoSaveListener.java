@@ -18,21 +18,17 @@ final class DemoSaveListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Position 0 is passed to selectSecondItem first, because the lookups below read the entry at
-	 * position minus one. For example, position 3 stores demoIntervalOptions[2] and
-	 * demoIntervalValues[2]. Both arrays must line up by index.
+	 * Stores the entry the wheel shows as chosen: position 3 stores demoIntervalOptions[3] and
+	 * demoIntervalValues[3].
 	 */
 	public final void onClick(View paramView) {
-		if (wheel.getCurrentItem() == 
-				0)
-			wheel.selectSecondItem();
-		String str = (owner.settingActivity.demoIntervalOptions)[(wheel.getCurrentItem() - 1)];
+		String str = (owner.settingActivity.demoIntervalOptions)[wheel.getCurrentItem()];
 
 		android.content.SharedPreferences.Editor localEditor = owner.settingActivity.prefs
 				.edit();
 		localEditor.putString("demo_interval", str);
 		localEditor.putInt("demo_index",
-				(owner.settingActivity.demoIntervalValues)[(wheel.getCurrentItem() - 1)]);
+				(owner.settingActivity.demoIntervalValues)[wheel.getCurrentItem()]);
 		localEditor.commit();
 		// The button label changes only after the commit.
 		owner.settingActivity.demoIntervalButton.setText(str);

@@ -17,15 +17,11 @@ final class GroupSaveListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Position 0 is passed to selectSecondItem first, because the lookups below read the entry at
-	 * position minus one. For example, position 3 stores groupIntervalOptions[2] and
-	 * groupIntervalValues[2]. Both arrays must line up by index.
+	 * Stores the entry the wheel shows as chosen: position 3 stores groupIntervalOptions[3] and
+	 * groupIntervalValues[3].
 	 */
 	public final void onClick(View paramView) {
-		if (wheel.getCurrentItem() == 
-				0)
-			wheel.selectSecondItem();
-		String str = (owner.settingActivity.groupIntervalOptions)[(wheel.getCurrentItem() - 1)];
+		String str = (owner.settingActivity.groupIntervalOptions)[wheel.getCurrentItem()];
 
 		owner.settingActivity.groupIntervalButton.setText(str);
 		android.content.SharedPreferences.Editor localEditor = owner.settingActivity.prefs
@@ -33,7 +29,7 @@ final class GroupSaveListener implements View.OnClickListener {
 
 		localEditor.putString("group_interval", str);
 		localEditor.putInt("group_index",
-				(owner.settingActivity.groupIntervalValues)[(wheel.getCurrentItem() - 1)]);
+				(owner.settingActivity.groupIntervalValues)[wheel.getCurrentItem()]);
 		localEditor.commit();
 		// Closes the dialog only after the commit.
 		dialog.cancel();

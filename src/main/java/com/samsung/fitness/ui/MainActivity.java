@@ -161,7 +161,7 @@ public class MainActivity extends Activity {
 		}
 		
 		// 獲取資料
-		new Thread(new DataLoadRunnable(this)).start();
+		new Thread(new DataLoadRunnable(this, (byte) 0)).start();
 		// 檢查網路狀態
 		new ConnectionChecker();
 		// The overlay ad and the Home key receiver are set up only when a connection exists.

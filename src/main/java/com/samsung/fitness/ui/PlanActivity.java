@@ -1,21 +1,16 @@
 package com.samsung.fitness.ui;
 
-import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -68,7 +63,7 @@ public class PlanActivity extends Activity implements
 		plans = planDatabase.getPlanDescs(prefs.getInt("planid", 0));
 
 		titleView.setText(prefs.getString("name", ""));
-		adapter = new PlanItemAdapter();
+		adapter = new PlanItemAdapter(this, (byte) 0);
 
 		menuList.setDividerHeight(0);
 		menuList.setAdapter(adapter);
@@ -88,38 +83,6 @@ public class PlanActivity extends Activity implements
 		return true;
 	}
 	
-	/**
-	 * Reads the outer plans list directly, so plans must be loaded before setAdapter is called.
-	 */
-	class PlanItemAdapter extends BaseAdapter {
-		@Override
-		public int getCount() {
-			return plans.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return plans.get(position);
-		}
-
-		@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-		@Override
-		public long getItemId(int position) {
-			return android.R.layout.simple_list_item_1;
-		}
-
-		@Override
-		public View getView(int position, View convertView, ViewGroup parent) {
-			convertView = LayoutInflater.from(PlanActivity.this).inflate(
-					R.layout.plan_item, null);
-			TextView txt = (TextView) convertView
-					.findViewById(R.id.tv_item_content);
-			txt.setText(((Range) plans.get(position)).getName());
-			return convertView;
-		}
-
-	}
-
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// The Range fields are reused: the min value becomes "duration" in minutes, the max value

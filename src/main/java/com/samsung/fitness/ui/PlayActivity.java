@@ -29,7 +29,7 @@ import java.util.List;
 public class PlayActivity extends Activity {
 
 	private TextView durationText;
-	int stepIndex = 0;
+	int stepIndex = 1;
 	int exerciseIndex = 0;
 	ImageView playButton;
 	TextView instructionText;

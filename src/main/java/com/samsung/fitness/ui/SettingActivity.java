@@ -91,9 +91,8 @@ public class SettingActivity extends Activity {
 		motivationButton.setOnClickListener(new MotivationToggleListener(this));
 
 		countdownStartButton = (TextView) findViewById(R.id.bt_countdown_start);
-		// The countdown label is stored under the key "默認". A listener writing it must use the
-		// same key or the button reverts to "停止".
-		String value = prefs.getString("默認", "停止");
+		// The countdown label is stored under the key "countdown_start" by CountdownSaveListener.
+		String value = prefs.getString("countdown_start", "停止");
 		countdownStartButton.setText(value);
 		countdownStartButton
 				.setOnClickListener(new CountdownStartDialogListener(this));

@@ -34,7 +34,7 @@ public class StartCustomTextView extends TextView {
 	public StartCustomTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		DisplayMetrics dm = getResources().getDisplayMetrics();
-        TypedArray t = context.obtainStyledAttributes(attrs, ThemeAttrs.THEME);
+        TypedArray t = context.obtainStyledAttributes(attrs, ThemeAttrs.attributeIds);
         
         int width = dm.widthPixels;
         // Margins scale with density; 10dp at density 2 is 20px. They reach the parent only
