@@ -76,8 +76,8 @@ public class MyApp extends Application {
 		if (preferences.getBoolean("isShowAd", true)) {
 	    	if (ad == 1) {	    		
 	        	String url = preferences.getString("adurl", activity.getResources().getString(R.string.ad_url));
-	    		// The web view is built and loaded only once; later calls reuse it. The banner
-	    		// branch creates a new view on every call.
+	    		// The web view is built and loaded only once; later calls reuse it, and so does the
+	    		// banner branch, so hideAd removes the view that is attached.
 	    		if (webView == null) {	    	           
 	        		webView = new WebView(activity);
 	        		webView.setVisibility(View.INVISIBLE);
@@ -98,7 +98,7 @@ public class MyApp extends Application {
 				    webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);		    
 				    webView.loadUrl(url);
 		    	}    	  	
-	    	}else {
+	    	}else if (adView == null) {
 	    		adView = new AdBannerView(activity);
 	    		TextView close = new TextView(activity);
         		close.setOnClickListener(new ShowAdClickListener(this, preferences));
