@@ -44,12 +44,12 @@ public class OverlayAdTest {
 	}
 
 	/** The banners on screen that the main screen's own AdController put there. */
-	private static int controllerBanners() throws Exception {
+	private static int controllerBanners(MainActivity main) throws Exception {
 		Thread.sleep(300);
 		shadowOf(Looper.getMainLooper()).idle();
 		int count = 0;
 		for (View view : windows()) {
-			if (view instanceof AdBannerView && view != MyApp.getInstance().adView) count++;
+			if (view instanceof AdBannerView && view.getContext() == main && view != MyApp.getInstance().adView) count++;
 		}
 		return count;
 	}
@@ -98,11 +98,11 @@ public class OverlayAdTest {
 	@Test
 	public void stoppingTheMainScreenEndsTheAdCycleAndRestartingResumesIt() throws Exception {
 		ActivityController<MainActivity> main = AppFlow.start(AppFlow.splash(), MainActivity.class);
-		assertEquals(1, controllerBanners());
+		assertEquals(1, controllerBanners(main.get()));
 		main.pause().stop();
-		assertEquals(0, controllerBanners());
+		assertEquals(0, controllerBanners(main.get()));
 		main.restart().start().resume();
-		assertEquals(1, controllerBanners());
+		assertEquals(1, controllerBanners(main.get()));
 	}
 
 	@Test
