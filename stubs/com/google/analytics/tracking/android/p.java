@@ -1,9 +1,9 @@
+// Stand-in that only keeps a few settings and ignores the other calls.
 package com.google.analytics.tracking.android;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in that only keeps a few settings and ignores the other calls.
 final class p extends bl {
     /**
      * Set once from the constructor argument; no method here reads it.
