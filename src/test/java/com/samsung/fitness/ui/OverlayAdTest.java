@@ -43,6 +43,15 @@ public class OverlayAdTest {
 				.putInt("ad", ad).commit();
 	}
 
+	/** The main screen with the app's banner overlay just shown by a refresh message. */
+	private static MainActivity launchWithBanner() throws Exception {
+		MainActivity main = AppFlow.launch();
+		send(2);
+		send(1);
+		assertTrue(windows().contains(MyApp.getInstance().adView));
+		return main;
+	}
+
 	/** The banners on screen that the main screen's own AdController put there. */
 	private static int controllerBanners(MainActivity main) throws Exception {
 		Thread.sleep(300);
@@ -86,10 +95,8 @@ public class OverlayAdTest {
 
 	@Test
 	public void theBannerCloseButtonRemovesItAndKeepsAdsOn() throws Exception {
-		MainActivity main = AppFlow.launch();
+		MainActivity main = launchWithBanner();
 		MyApp app = MyApp.getInstance();
-		send(2);
-		send(1);
 		app.adView.getChildAt(0).performClick();
 		assertFalse(windows().contains(app.adView));
 		assertTrue(main.preferences.getBoolean("isShowAd", false));
@@ -107,10 +114,8 @@ public class OverlayAdTest {
 
 	@Test
 	public void theHomeKeyHidesTheOverlay() throws Exception {
-		MainActivity main = AppFlow.launch();
+		MainActivity main = launchWithBanner();
 		MyApp app = MyApp.getInstance();
-		send(2);
-		send(1);
 		main.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(windows().contains(app.adView));
