@@ -59,6 +59,8 @@ public final class FitnessDatabase {
             plan.setTotal(c.getInt(3));
             planList.add(plan);
          }
+
+         c.close();
       }
 
       // Rows are already read into objects, so the returned list outlives the closed database.
@@ -87,6 +89,8 @@ public final class FitnessDatabase {
             plan.setTotal(c.getInt(3));
             planList.add(plan);
          }
+
+         c.close();
       }
 
       if (this.database.isOpen()) {
@@ -136,6 +140,8 @@ public final class FitnessDatabase {
             descList.add(desc);
             desc = new Range();
          }
+
+         c.close();
       }
 
       if (this.database.isOpen()) {
@@ -164,6 +170,8 @@ public final class FitnessDatabase {
             list.add(tn);
             tn = new Thumbnail();
          }
+
+         c.close();
       }
 
       if (this.database.isOpen()) {
@@ -183,6 +191,10 @@ public final class FitnessDatabase {
       Cursor c = this.database.rawQuery("select description from catalog where _id='" + id + "'", null);
       if (c != null && c.moveToFirst()) {
          val = c.getString(0);
+      }
+
+      if (c != null) {
+         c.close();
       }
 
       if (this.database.isOpen()) {
@@ -205,6 +217,10 @@ public final class FitnessDatabase {
          note.setPriority(c.getInt(0));
          note.setTitle(c.getString(1));
          note.setSummary(c.getString(2));
+      }
+
+      if (c != null) {
+         c.close();
       }
 
       if (this.database.isOpen()) {

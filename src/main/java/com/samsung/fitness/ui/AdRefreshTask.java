@@ -4,7 +4,8 @@ import android.os.Message;
 
 /**
  * Cycles show (arg1 1), 13 s wait, hide (arg1 2), 2 s wait, so each cycle lasts 15 s. adReady is
- * checked only at the start of a cycle.
+ * checked only at the start of a cycle; a loop that a newer one replaced ends before its next
+ * message.
  */
 final class AdRefreshTask implements Runnable {
 
@@ -12,7 +13,7 @@ final class AdRefreshTask implements Runnable {
 
     public final synchronized void run() {
         do {
-            if (!app.adReady) {
+            if (!app.adReady || app.refreshThread != Thread.currentThread()) {
                 break;
             }
             // A new Message is built for every send, because a queued Message cannot be sent
@@ -25,6 +26,10 @@ final class AdRefreshTask implements Runnable {
             } catch (InterruptedException interruptedexception) {
                 // An interrupt is only logged and the loop goes on.
                 interruptedexception.printStackTrace();
+            }
+            // A loop replaced while it slept ends here, so only one loop shows and hides the ad.
+            if (app.refreshThread != Thread.currentThread()) {
+                break;
             }
             adMessage = new Message();
             adMessage.arg1 = 2;

@@ -36,13 +36,13 @@ final class AdVisibilityHandler extends Handler
 
             case 2:
                 // adVisible is cleared after the first view removed. Both views share
-                // layoutParams.
+                // layoutParams. Only a view that was added has a parent to be removed from.
                 if (app.adVisible) {
-                    if (app.adView != null) {
+                    if (app.adView != null && app.adView.getParent() != null) {
                         app.windowManager.removeView(app.adView);
                         app.adVisible = false;
                     }
-                    if (app.webView != null) {
+                    if (app.webView != null && app.webView.getParent() != null) {
                         app.windowManager.removeView(app.webView);
                         app.adVisible = false;
                     }

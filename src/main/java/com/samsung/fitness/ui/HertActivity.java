@@ -54,9 +54,15 @@ public class HertActivity extends Activity implements View.OnClickListener{
 			// Trimmed, so input of only spaces counts as empty and shows the toast instead.
 			String age = ageInput.getText().toString().trim();
 			if (!"".equals(age)) {
-				// The number input type keeps out letters, but a value beyond int range still
-				// throws NumberFormatException here.
-				int ages = Integer.parseInt(age);
+				// The number input type keeps out letters; a value beyond int range asks for the
+				// age again.
+				int ages;
+				try {
+					ages = Integer.parseInt(age);
+				} catch (NumberFormatException e) {
+					Toast.makeText(this, "請填入年齡", 2).show();
+					break;
+				}
 				resultView.setVisibility(View.VISIBLE);
 				checkView.setVisibility(View.VISIBLE);
 				// Maximum rate is 220 minus age; the target range is 60% to 80% of it. Age 20

@@ -34,7 +34,7 @@ public class MyApp extends Application {
 	WindowManager windowManager;
 	WindowManager.LayoutParams layoutParams;
 	/**
-	 * Every activity added here is kept until exitApp finishes them all.
+	 * Every activity added here is kept until it finishes, or until exitApp finishes them all.
 	 */
 	private List activities = new LinkedList();
 	private static MyApp instance; 
@@ -42,6 +42,8 @@ public class MyApp extends Application {
 	private HomeKeyEventBroadCastReceiver homeKeyReceiver;
 	boolean adVisible = false;
 	boolean adReady = true;
+	/** The newest refresh loop; an older one ends instead of sending more messages. */
+	volatile Thread refreshThread;
 	
 	/**
 	 * Creates the shared object on first use. All activities share its activity list and ad state.
@@ -52,6 +54,10 @@ public class MyApp extends Application {
 	}
 	
 	public final void addActivity(Activity activity) {
+		// Finished activities are dropped, so the list holds no screen that has gone.
+		for (Iterator it = activities.iterator(); it.hasNext();) {
+			if (((Activity) it.next()).isFinishing()) it.remove();
+		}
 		activities.add(activity);
 	}
 	
@@ -113,7 +119,8 @@ public class MyApp extends Application {
 	    	}
 	    	
 	    	// The refresh thread starts for both ad types, but only when ads are enabled.
-	    	new Thread(new AdRefreshTask(this)).start();
+	    	refreshThread = new Thread(new AdRefreshTask(this));
+	    	refreshThread.start();
     	}		
 		
 	}
@@ -123,18 +130,20 @@ public class MyApp extends Application {
 			// The flag is set before the thread starts, so a second call does nothing until hideAd
 			// clears it again.
 			adReady = true;
-			new Thread(new AdRefreshTask(this)).start();
+			refreshThread = new Thread(new AdRefreshTask(this));
+			refreshThread.start();
 		}
 	}
 	
 	public final void hideAd() {
-		// Views are removed only while marked visible, but the ready flag is always cleared.
+		// Views are removed only while marked visible and added, but the ready flag is always
+		// cleared.
 		if (adVisible) {
-			if (adView != null) {
+			if (adView != null && adView.getParent() != null) {
 				windowManager.removeView(adView);	
 				adVisible = false;
 			}   	       
-	        if (webView != null) {
+	        if (webView != null && webView.getParent() != null) {
 	        	windowManager.removeView(webView);
 	        	adVisible = false;
 	        }	 

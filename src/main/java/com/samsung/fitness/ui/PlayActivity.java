@@ -41,6 +41,13 @@ public class PlayActivity extends Activity {
 	private FitnessDatabase planDatabase;
 	List exercises;
 
+	/** Releases each cue sound's player once the sound has played. */
+	private final MediaPlayer.OnCompletionListener releaseOnCompletion = new MediaPlayer.OnCompletionListener() {
+		public void onCompletion(MediaPlayer player) {
+			player.release();
+		}
+	};
+
 	// 播放原始影音（無透明資料）
 	final void playRawVideo(String path) {
 		// getIdentifier returns 0 when no raw resource has this name, giving a URI that points at
@@ -65,6 +72,8 @@ public class PlayActivity extends Activity {
 					"audio/go.mp3");
 			player.setDataSource(fileDescriptor.getFileDescriptor(),
 					fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+			fileDescriptor.close();
+			player.setOnCompletionListener(releaseOnCompletion);
 			player.prepare();
 			player.start();
 		} catch (Exception e) {
@@ -79,6 +88,8 @@ public class PlayActivity extends Activity {
 					"audio/next_group.mp3");
 			player.setDataSource(fileDescriptor.getFileDescriptor(),
 					fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+			fileDescriptor.close();
+			player.setOnCompletionListener(releaseOnCompletion);
 			player.prepare();
 			player.start();
 		} catch (Exception e) {
@@ -137,6 +148,8 @@ public class PlayActivity extends Activity {
 					"audio/ready.mp3");
 			player.setDataSource(fileDescriptor.getFileDescriptor(),
 					fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+			fileDescriptor.close();
+			player.setOnCompletionListener(releaseOnCompletion);
 			player.prepare();
 			player.start();
 		} catch (Exception e) {

@@ -29,7 +29,7 @@ public class SettingActivity extends Activity {
 	private com.google.analytics.tracking.android.n analytics;
 	String[] countdownOptions = new String[] { "停止", "5秒", "10秒", "15秒", "20秒",
 			"25秒", "30秒", "" };
-	int[] countdownValues = new int[] { 0, 20, 5, 10, 15, 20, 25, 30, 30 };
+	int[] countdownValues = new int[] { 0, 5, 10, 15, 20, 25, 30, 30 };
 	String[] groupIntervalOptions = new String[] { "默认", "停止", "5秒", "10秒",
 			"15秒", "20秒", "25秒", "30秒", "45秒", "60秒", "90秒", "120秒", "150秒",
 			"180秒", "" };

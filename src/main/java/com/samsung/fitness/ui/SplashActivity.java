@@ -12,6 +12,7 @@ import com.samsung.fitness.update.Placeholder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -35,11 +36,13 @@ public class SplashActivity extends Activity {
 		Placeholder placeholder = new Placeholder();
 		
 		// database作業 複製 DB 檔案到手機裝置 開始↓
+		InputStream myInput = null;
+		OutputStream myOutput = null;
 		try {
 			String dbname = this.getResources()
 					.getString(com.Fitness.position.R.string.dbname);
 
-			InputStream myInput = this.getAssets().open(dbname);
+			myInput = this.getAssets().open(dbname);
 			// File collapses the doubled slashes. The path only lands in this app's directory if
 			// the packagename string matches the real package.
 			String outFileName = "//data//data//"
@@ -50,7 +53,7 @@ public class SplashActivity extends Activity {
 
 			// FileOutputStream truncates any existing file, so each launch replaces the database
 			// with the asset copy.
-			OutputStream myOutput = new FileOutputStream(f);
+			myOutput = new FileOutputStream(f);
 
 			byte[] buffer = new byte[1024];
 			int length;
@@ -64,6 +67,16 @@ public class SplashActivity extends Activity {
 		} catch (Exception e) {
 			// A failed copy is only printed and startup continues to MainActivity.
 			e.printStackTrace();
+		} finally {
+			// After a failure, the streams opened so far are closed here.
+			try {
+				if (myOutput != null) myOutput.close();
+			} catch (IOException e) {
+			}
+			try {
+				if (myInput != null) myInput.close();
+			} catch (IOException e) {
+			}
 		}
 
 		// database作業 複製 DB 檔案到手機裝置 結束↓

@@ -183,6 +183,8 @@ public class StartCustomTextView extends TextView {
 	// 量測高度
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		// The base view measures first, so the size set below is the one that stays.
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		int htmlHeight = 0;
 		// 設定高度
 		int heightMode = MeasureSpec.getMode(heightMeasureSpec);
@@ -232,14 +234,15 @@ public class StartCustomTextView extends TextView {
 				&& widthMode != MeasureSpec.EXACTLY)
 			width = 1200;
 		setMeasuredDimension(width, height);
-		// Replaced on every measure, which always uses LinearLayout params regardless of the
-		// parent.
+		// Replaced on every measure, but only in a LinearLayout: another parent would fail to cast
+		// these params.
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
 	    params.leftMargin = leftMargin;
 	    params.rightMargin = rightMargin;
 	    params.bottomMargin = bottomMargin;
-	    setLayoutParams(params);
-		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+	    if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
+	    	setLayoutParams(params);
+	    }
 	}
 
 }

@@ -49,8 +49,9 @@ public class TestBMIActivity extends Activity implements OnClickListener {
 			String heightString = heightInput.getText().toString().trim();
 			String weightString = weightInput.getText().toString().trim();
 
-			// Only empty input is rejected here, checked after trimming whitespace.
-			if ("".equals(heightString) || "".equals(weightString)) {
+			// Empty input, checked after trimming whitespace, and a zero height are rejected here.
+			if ("".equals(heightString) || "".equals(weightString)
+					|| Double.parseDouble(heightString) == 0) {
 				Toast.makeText(this, "請輸入數值", 2).show();
 				return;
 			}
@@ -61,8 +62,6 @@ public class TestBMIActivity extends Activity implements OnClickListener {
 			Double weight = Double.parseDouble(weightString);
 			System.out.println("身高：" + height + "  體重：" + weight);
 			detailText.setVisibility(View.VISIBLE);
-			// This is double arithmetic, so a height of 0 yields Infinity (NaN when the weight is
-			// also 0) instead of throwing.
 			Double result = (weight) / (height * height);
 
 			resultText.setVisibility(View.VISIBLE);

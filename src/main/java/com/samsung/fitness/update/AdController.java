@@ -26,6 +26,8 @@ public final class AdController {
 	WindowManager windowManager;
 	Handler handler = new AdHandler(this);
 	boolean running = true;
+	/** The newest refresh loop; an older one ends instead of sending more messages. */
+	volatile Thread refreshThread;
 
 	/**
 	 * 停止广告展示
@@ -113,7 +115,8 @@ public final class AdController {
 				}
 			}
 
-			new Thread(new AdRefreshThread(this)).start();
+			refreshThread = new Thread(new AdRefreshThread(this));
+			refreshThread.start();
 		}
 	}
 
@@ -127,7 +130,8 @@ public final class AdController {
 
 		if (preferences.getBoolean("isShowAd", true) && !running) {
 			running = true;
-			new Thread(new AdRefreshThread(this)).start();
+			refreshThread = new Thread(new AdRefreshThread(this));
+			refreshThread.start();
 		}
 	}
 }

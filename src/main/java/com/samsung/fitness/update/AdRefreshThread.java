@@ -15,7 +15,8 @@ final class AdRefreshThread implements Runnable {
 	public synchronized void run() {
 		// control the refresh of the ad view
 
-		while (owner.running) {
+		// A loop replaced while it slept ends before its next message, so only one loop runs.
+		while (owner.running && owner.refreshThread == Thread.currentThread()) {
 			// show the ad
 			final Message msg1 = new Message();
 			msg1.arg1 = 1;
@@ -27,6 +28,9 @@ final class AdRefreshThread implements Runnable {
 				e.printStackTrace();
 			}
 
+			if (owner.refreshThread != Thread.currentThread()) {
+				break;
+			}
 			// hide the ad
 			final Message msg2 = new Message();
 			msg2.arg1 = 2;

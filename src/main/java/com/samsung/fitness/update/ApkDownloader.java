@@ -31,30 +31,33 @@ final class ApkDownloader implements Runnable {
 	}
 
 	public void run() {
+		HttpURLConnection conn = null;
 		try {
 			int total = 0;
 			new Constants();
 			final ProgressDialog dialog = checker.progressDialog;
 			// 通过http中get方式下载.apk文件
-			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setRequestMethod("GET");
 			conn.setConnectTimeout(5000);
 			File apkFile = null;
 			if (conn.getResponseCode() == 200) {
 				dialog.setMax(conn.getContentLength());
-				InputStream is = conn.getInputStream();
 				apkFile = new File(apkPath);
-				FileOutputStream fos = new FileOutputStream(apkFile);
-				byte[] buffer = new byte[1024];
-				int len;
-				while ((len = is.read(buffer)) != -1) {
-					fos.write(buffer, 0, len);
-					total += len;
-					dialog.setProgress(total);
+				// Both streams are closed even when the read or the write fails.
+				try (InputStream is = conn.getInputStream();
+						FileOutputStream fos = new FileOutputStream(apkFile)) {
+					byte[] buffer = new byte[1024];
+					int len;
+					while ((len = is.read(buffer)) != -1) {
+						fos.write(buffer, 0, len);
+						total += len;
+						dialog.setProgress(total);
+					}
+					fos.flush();
 				}
-				fos.flush();
-				fos.close();
-				is.close();
+				// The installer reads the file from this app's private folder.
+				apkFile.setReadable(true, false);
 			}
 			checker.progressDialog.dismiss();// 结束掉进度条对话框进入安装环节
 			// 开始安装；下载失败时文件为null，会进入异常处理
@@ -70,6 +73,10 @@ final class ApkDownloader implements Runnable {
 			});
 			checker.progressDialog.dismiss();
 			context.startActivity(new Intent(context, MainActivity.class));
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 	}
 

@@ -10,6 +10,8 @@ import android.widget.Toast;
 import com.Fitness.position.R;
 import com.samsung.fitness.ui.MainActivity;
 
+import java.io.File;
+
 /**
  *
  * * 点击升级按钮的时候，监听在这里响应 获取数据 解析
@@ -32,11 +34,12 @@ final class UpdateConfirmListener implements DialogInterface.OnClickListener {
 		// 检测sdcard
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {// 判断sd卡时候可用
-			// 在放东西在sdcard上
+			// The APK goes to the app's own files, where no other app can replace it before it
+			// is installed.
 			final ApkDownloader apkDownloader = new ApkDownloader(checker,
 					// apkurl
 					preferences.getString("apkurl", context.getResources()
-							.getString(R.string.apkurl)), "/mnt/sdcard/new.apk",
+							.getString(R.string.apkurl)), new File(context.getFilesDir(), "new.apk").getPath(),
 					context);
 
 			// 更新弹出框

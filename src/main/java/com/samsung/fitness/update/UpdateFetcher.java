@@ -39,6 +39,14 @@ public final class UpdateFetcher {
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
-		return UpdateParser.parseUpdateInfo(result);
+		try {
+			return UpdateParser.parseUpdateInfo(result);
+		} finally {
+			// The parsed feed is kept; the stream and the socket are let go.
+			if (result != null) {
+				result.close();
+			}
+			conn.disconnect();
+		}
 	}
 }

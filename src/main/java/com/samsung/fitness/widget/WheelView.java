@@ -450,9 +450,9 @@ public class WheelView extends View
     }
 
     /**
-     * Animates to the nearest whole item. If the offset is over half an item, the wheel aims one
-     * item further: with height 40, an offset of 25 becomes 25 − 41 = −16. Moves of 1 px or less
-     * stop at once.
+     * Animates to the nearest whole item. If the offset is over half an item and an item lies that
+     * way (always when cyclic), the wheel aims one item further: with height 40, an offset of 25
+     * becomes 25 − 41 = −16. Moves of 1 px or less stop at once.
      */
     final void snapToNearestItem()
     {
@@ -465,11 +465,12 @@ public class WheelView extends View
         int toScroll = scrollOffset;
         int itemHeight = getItemHeight();
         
+        // A positive offset moves to the item before, a negative one to the item after.
         int temp = 0;
         if (toScroll > 0) {
-            temp = currentIndex < adapter.getItemCount() ? 1 : 0;
-        } else {
             temp = currentIndex > 0 ? 1 : 0;
+        } else {
+            temp = currentIndex < adapter.getItemCount() - 1 ? 1 : 0;
         }
         if ((cyclic || temp != 0) && Math.abs((float) toScroll) > (float) itemHeight / 2.0F) {
             if (toScroll < 0) {

@@ -121,4 +121,19 @@ public class OverlayAdTest {
 		assertFalse(windows().contains(app.adView));
 		assertFalse(app.adVisible);
 	}
+
+	@Test
+	public void aHideMessageRemovesTheWebAdWhenTheBannerBesideItWasNeverShown() throws Exception {
+		storeAd(1);
+		MainActivity main = AppFlow.launch();
+		MyApp app = MyApp.getInstance();
+		send(2);
+		app.adView = new AdBannerView(main); // its ad request has not loaded yet
+		send(1);
+		assertTrue(windows().contains(app.webView));
+		assertFalse(windows().contains(app.adView));
+		send(2);
+		assertFalse(windows().contains(app.webView));
+		assertFalse(app.adVisible);
+	}
 }

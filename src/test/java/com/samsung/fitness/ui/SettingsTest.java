@@ -75,6 +75,7 @@ public class SettingsTest {
 		assertFalse(dialog.isShowing());
 		assertEquals("10秒", text(setting, R.id.bt_countdown_start));
 		assertEquals("10秒", setting.prefs.getString("countdown_start", null));
+		assertEquals(10, setting.prefs.getInt("countdown_index", -1));
 
 		setting.findViewById(R.id.ll_back).performClick();
 		MainActivity main = AppFlow.next(setting, MainActivity.class);
@@ -113,11 +114,28 @@ public class SettingsTest {
 		int item = wheel.getHeight() / 5;
 		drag(wheel, item / 3);
 		assertEquals(0, wheel.getCurrentItem());
+		drag(wheel, 2 * item / 3);
+		assertEquals(1, wheel.getCurrentItem());
 		drag(wheel, -3 * item);
 		assertEquals(0, wheel.getCurrentItem());
 		drag(wheel, 20 * item);
 		assertEquals(setting.demoIntervalOptions.length - 1, wheel.getCurrentItem());
 		drag(wheel, -item / 3);
 		assertEquals(setting.demoIntervalOptions.length - 1, wheel.getCurrentItem());
+	}
+
+	@Test
+	public void theGroupAndDemoWheelsSaveTheDraggedEntry() throws Exception {
+		SettingActivity setting = open();
+		int[] buttons = { R.id.bt_group_interval, R.id.bt_demo_interval };
+		String[] keys = { "group", "demo" };
+		for (int i = 0; i < 2; i++) {
+			WheelView wheel = wheelOf(setting, buttons[i]);
+			drag(wheel, 3 * wheel.getHeight() / 5);
+			ShadowDialog.getLatestDialog().findViewById(R.id.bt_save).performClick();
+			assertEquals("10秒", text(setting, buttons[i]));
+			assertEquals("10秒", setting.prefs.getString(keys[i] + "_interval", null));
+			assertEquals(10, setting.prefs.getInt(keys[i] + "_index", -1));
+		}
 	}
 }

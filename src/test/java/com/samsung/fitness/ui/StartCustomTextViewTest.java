@@ -1,8 +1,12 @@
 package com.samsung.fitness.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.Fitness.position.R;
@@ -39,5 +43,22 @@ public class StartCustomTextViewTest {
 		}
 		assertEquals(true, lines.get(lines.size() - 1).length() <= lines.get(1).length());
 		assertEquals(true, lines.size() > 2);
+	}
+
+	@Test
+	public void itMeasuresAsTallAsItsLinesAndFitsAParentOtherThanALinearLayout() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		activity.setContentView(R.layout.detail);
+		StartCustomTextView view = (StartCustomTextView) activity.findViewById(R.id.tv_content);
+		view.setContent("第一行\n第二行\n第三行");
+		view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+		assertEquals(StartCustomTextView.textHeight, view.getMeasuredHeight());
+
+		FrameLayout frame = new FrameLayout(activity);
+		frame.addView(new StartCustomTextView(activity, null));
+		activity.setContentView(frame);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(true, frame.getChildAt(0).getLayoutParams() instanceof FrameLayout.LayoutParams);
 	}
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.LinearLayout;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -29,12 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 	private StubServer server;
-	private final File apk = new File("/mnt/sdcard/new.apk");
+	private File apk;
 
 	@Before
 	public void serve() throws Exception {
 		server = new StubServer();
-		new File("/mnt/sdcard").mkdirs();
+		apk = new File(RuntimeEnvironment.getApplication().getFilesDir(), "new.apk");
 		apk.delete();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 	}
@@ -86,7 +88,8 @@ public class UpdateTest {
 		click(dialog, AlertDialog.BUTTON_POSITIVE);
 		Intent install = awaitStarted(main);
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
-		assertEquals("file:///mnt/sdcard/new.apk", install.getDataString());
+		// In the app's own files, where no other app can replace it before it is installed.
+		assertEquals(Uri.fromFile(apk).toString(), install.getDataString());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertArrayEquals(Files.readAllBytes(StubServer.FOLDER.resolve("fitness.apk")), Files.readAllBytes(apk.toPath()));
 	}

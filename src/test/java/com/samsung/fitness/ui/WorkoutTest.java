@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,9 +13,14 @@ import android.widget.TextView;
 
 import com.Fitness.position.R;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -102,5 +108,19 @@ public class WorkoutTest {
 		assertTrue(play.playButton.performClick());
 		assertEquals(View.GONE, play.playButton.getVisibility());
 		assertEquals(ShadowVideoView.START, shadowOf(play.videoView).getCurrentVideoState());
+	}
+
+	@Test
+	public void everyCueSoundReleasesItsPlayerOnceItHasPlayed() throws Exception {
+		List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		PlayActivity play = play(R.id.ll_title_0, 0);
+		complete(play, 11); // ready, then ten go cues and the next group cue
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(12, players.size());
+		for (ShadowMediaPlayer player : players) {
+			assertEquals(ShadowMediaPlayer.State.END, player.getState());
+		}
 	}
 }
