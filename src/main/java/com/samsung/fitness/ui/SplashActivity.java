@@ -70,12 +70,14 @@ public class SplashActivity extends Activity {
 		} finally {
 			// After a failure, the streams opened so far are closed here.
 			try {
-				if (myOutput != null) myOutput.close();
+				if (myOutput != null) {
+					myOutput.close();
+				}
+				if (myInput != null) {
+					myInput.close();
+				}
 			} catch (IOException e) {
-			}
-			try {
-				if (myInput != null) myInput.close();
-			} catch (IOException e) {
+				e.printStackTrace();
 			}
 		}
 
