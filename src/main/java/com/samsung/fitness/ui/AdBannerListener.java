@@ -1,5 +1,7 @@
 package com.samsung.fitness.ui;
 
+import android.view.View;
+
 import com.google.ads.AdListener;
 
 /**
@@ -14,8 +16,7 @@ final class AdBannerListener
 
     public final void a()
     {
-        // 0 is View.VISIBLE.
-        banner.selfView.setVisibility(0);
+        banner.setVisibility(View.VISIBLE);
     }
 
     public final void a(com.google.ads.AdRequest.ErrorCode errorcode)

@@ -12,21 +12,16 @@ import com.google.ads.AdView;
 public final class AdBannerView extends AdView
 {
 
-    AdBannerView selfView;
-
     private AdListener listener = new AdBannerListener(this);
 
-    public AdBannerView(Activity Activity)
+    public AdBannerView(Activity activity)
     {
-        this(Activity, AdSize.b, "YOUR_AD_UNIT_ID");
-        // selfView is set before the listener is attached, because the listener reaches the view
-        // through it.
-        selfView = this;
+        this(activity, AdSize.b, "YOUR_AD_UNIT_ID");
         a(listener);
     }
 
-    private AdBannerView(Activity Activity, AdSize adsize, String s)
+    private AdBannerView(Activity activity, AdSize adsize, String adUnitId)
     {
-        super(Activity, adsize, s);
+        super(activity, adsize, adUnitId);
     }
 }

@@ -1,5 +1,6 @@
 package com.samsung.fitness.ui;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -12,8 +13,8 @@ final class AdWebViewClient extends WebViewClient
     public final void onPageFinished(WebView webview, String webviewurl)
     {
         super.onPageFinished(webview, webviewurl);
-        // The web view is revealed only after its page finishes loading. 0 is View.VISIBLE.
-        app.webView.setVisibility(0);
+        // The web view is revealed only after its page finishes loading.
+        app.webView.setVisibility(View.VISIBLE);
     }
 
     AdWebViewClient(MyApp app)

@@ -161,9 +161,8 @@ public class MainActivity extends Activity {
 		}
 		
 		// 獲取資料
-		new Thread(new DataLoadRunnable(this, (byte) 0)).start();
+		new Thread(new DataLoadRunnable(this)).start();
 		// 檢查網路狀態
-		new ConnectionChecker();
 		// The overlay ad and the Home key receiver are set up only when a connection exists.
 		if (ConnectionChecker.isConnected(this)) {
 			// 顯示廣告訊息
@@ -247,7 +246,6 @@ public class MainActivity extends Activity {
 		analyticsInstance.a(this);
 		analyticsInstance.a((Context) this);
 		// 要加的畫面路徑
-		n.a();
 		tracker = n.b();
 		tracker.c("MainActivity");
 		tracker.c();

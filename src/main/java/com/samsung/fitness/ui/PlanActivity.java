@@ -63,7 +63,7 @@ public class PlanActivity extends Activity implements
 		plans = planDatabase.getPlanDescs(prefs.getInt("planid", 0));
 
 		titleView.setText(prefs.getString("name", ""));
-		adapter = new PlanItemAdapter(this, (byte) 0);
+		adapter = new PlanItemAdapter(this);
 
 		menuList.setDividerHeight(0);
 		menuList.setAdapter(adapter);
@@ -76,8 +76,6 @@ public class PlanActivity extends Activity implements
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		// Menu.FIRST is 1, so these items get ids 1 and 2, the literal values
-		// onOptionsItemSelected compares against.
 		menu.add(Menu.NONE, Menu.FIRST, 1, "參數設置").setIcon(R.drawable.set);
 		menu.add(Menu.NONE, Menu.FIRST + 1, 2, "相關應用").setIcon(R.drawable.box_add);
 		return true;
@@ -102,10 +100,10 @@ public class PlanActivity extends Activity implements
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if(item.getItemId() == 1){
+		if(item.getItemId() == Menu.FIRST){
 			Intent intent = new Intent(this,SettingActivity.class);
 			startActivity(intent);
-		}else if(item.getItemId() == 2){
+		}else if(item.getItemId() == Menu.FIRST + 1){
 			Intent intent = new Intent(this,WebActivity.class);
 			startActivity(intent);
 		}
@@ -128,8 +126,6 @@ public class PlanActivity extends Activity implements
 				.a();
 		analytics.a(this);
 		analytics.a((Context) this);
-		com.google.analytics.tracking.android.n
-				.a();
 		tracker = com.google.analytics.tracking.android.n.b();
 		tracker.c("PlanActivity");
 		tracker.c();

@@ -57,8 +57,7 @@ final class PlanItemAdapter extends BaseAdapter {
             }
 
             TextView time = (TextView) view.findViewById(R.id.tv_time);
-            time.setText(new StringBuilder(String.valueOf(planset.getMinValue())).toString());
-            view.findViewById(R.id.tv_unit);
+            time.setText(String.valueOf(planset.getMinValue()));
             TextView name = (TextView) view.findViewById(R.id.tv_name);
             // Rows are numbered from 1, so position 0 shows item 1.
             name.setText("鍛煉項目" + (position + 1));
@@ -73,13 +72,9 @@ final class PlanItemAdapter extends BaseAdapter {
 
     }
 
-    private PlanItemAdapter(PlanActivity planactivity) {
+    PlanItemAdapter(PlanActivity planactivity) {
         super();
         activity = planactivity;
-    }
-
-    PlanItemAdapter(PlanActivity planactivity, byte b) {
-    	this(planactivity);
     }
 
 }

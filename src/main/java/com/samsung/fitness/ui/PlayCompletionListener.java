@@ -40,7 +40,7 @@ final class PlayCompletionListener
             Thumbnail thumbnail = (Thumbnail)activity.exercises.get(activity.exerciseIndex);
             activity.instructionText.setText(thumbnail.getLabel());
             // The counter is one-based: exerciseIndex 2 of 5 shows 3/5.
-            activity.groupText.setText((new StringBuilder(String.valueOf(activity.exerciseIndex + 1))).append("/").append(activity.exercises.size()).toString());
+            activity.groupText.setText((activity.exerciseIndex + 1) + "/" + activity.exercises.size());
             activity.playRawVideo(thumbnail.getUrl());
             activity.stepIndex = 1;
         }

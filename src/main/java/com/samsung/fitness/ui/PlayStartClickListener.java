@@ -18,7 +18,7 @@ final class PlayStartClickListener implements android.view.View.OnClickListener 
         if (activity.exerciseIndex == 0) {
             activity.playRawVideo(((Thumbnail) activity.exercises.get(activity.exerciseIndex)).getUrl());
             // The counter starts at 1/N, for example 1/5 for five exercises.
-            activity.groupText.setText((new StringBuilder("1/")).append(activity.exercises.size()).toString());
+            activity.groupText.setText("1/" + activity.exercises.size());
             activity.instructionText.setText(((Thumbnail) activity.exercises.get(activity.exerciseIndex)).getLabel());
         } else {
             activity.videoView.start();

@@ -121,8 +121,6 @@ public class SettingActivity extends Activity {
 				.a();
 		analytics.a(this);
 		analytics.a((Context) this);
-		com.google.analytics.tracking.android.n
-				.a();
 		tracker = com.google.analytics.tracking.android.n.b();
 		tracker.c("SettingActivity");
 		tracker.c();

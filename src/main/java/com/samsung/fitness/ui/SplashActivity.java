@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.Window;
 
 import com.Fitness.position.R;
-import com.samsung.fitness.update.Placeholder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,10 +29,7 @@ public class SplashActivity extends Activity {
 
 		MyApp.getInstance().addActivity(this);
 
-		this.getWindow();
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		
-		Placeholder placeholder = new Placeholder();
 		
 		// database作業 複製 DB 檔案到手機裝置 開始↓
 		InputStream myInput = null;

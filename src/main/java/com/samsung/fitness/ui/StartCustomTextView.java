@@ -47,12 +47,11 @@ public class StartCustomTextView extends TextView {
 		dm = getResources().getDisplayMetrics();
 		int defaultFontSize = (int) (18 * dm.density);
 		// 屬性索引 2：字型大小、3：字型顏色、4：行距、1：字型種類
-		float textSize = (float) t.getDimension(2,
-		 defaultFontSize);
+		float textSize = t.getDimension(2, defaultFontSize);
 		 
 		int textColor = t.getColor(3, getResources().getColor(R.color.white));
 		
-		float devideHeight = (float) t.getDimension(4, (int) (3 * dm.density));
+		float devideHeight = t.getDimension(4, (int) (3 * dm.density));
 		
         // Index 1 holds a number 0-3 picking the typeface, and any other value falls back to the
         // default.
@@ -165,7 +164,7 @@ public class StartCustomTextView extends TextView {
 			}
 		}
 		// Height of the drawn lines plus 7px. For example, 3 lines at h = 28 gives 91.
-		textHeight = (int) (h * ln + 2) + 5;
+		textHeight = h * ln + 2 + 5;
 		// 準備畫的文字行起始值
 		int newStart = 0;
 		for (int k = 0; k < ln; k++) {
@@ -220,7 +219,7 @@ public class StartCustomTextView extends TextView {
 			}
 		}
 		// 總高，另加7dp的保底高度
-		htmlHeight = (int) (h * ln + 2) + (int) (7 * 
+		htmlHeight = h * ln + 2 + (int) (7 * 
 				getResources().getDisplayMetrics().density);
 		textHeight = htmlHeight;
 		// AT_MOST 時沿用給定的高度，其餘情況使用內容高度

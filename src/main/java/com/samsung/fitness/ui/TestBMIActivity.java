@@ -116,10 +116,10 @@ public class TestBMIActivity extends Activity implements OnClickListener {
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if(item.getItemId() == 1){
+		if(item.getItemId() == Menu.FIRST){
 			Intent intent = new Intent(this,SettingActivity.class);
 			startActivity(intent);
-		}else if(item.getItemId() == 2){
+		}else if(item.getItemId() == Menu.FIRST + 1){
 			Intent intent = new Intent(this,WebActivity.class);
 			startActivity(intent);
 		}

@@ -65,9 +65,8 @@ public class TestListActivity extends Activity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		// Ids 1 and 2 are the ones onOptionsItemSelected checks, so change both places together.
-		menu.add(0, 1, 1, "參數設置").setIcon(R.drawable.set);
-		menu.add(0, 2, 2, "相關應用").setIcon(R.drawable.box_add);
+		menu.add(0, Menu.FIRST, 1, "參數設置").setIcon(R.drawable.set);
+		menu.add(0, Menu.FIRST + 1, 2, "相關應用").setIcon(R.drawable.box_add);
 		return true;
 	}
 
@@ -89,11 +88,11 @@ public class TestListActivity extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == 1) {
+		if (item.getItemId() == Menu.FIRST) {
 			// 設置Activity
 			Intent setIntent = new Intent(TestListActivity.this, SettingActivity.class);
 			startActivity(setIntent);
-		} else if (item.getItemId() == 2) {
+		} else if (item.getItemId() == Menu.FIRST + 1) {
 			// 相關應用Activity
 			Intent setIntent = new Intent(TestListActivity.this, WebActivity.class);
 			startActivity(setIntent);

@@ -34,7 +34,6 @@ final class ApkDownloader implements Runnable {
 		HttpURLConnection conn = null;
 		try {
 			int total = 0;
-			new Constants();
 			final ProgressDialog dialog = checker.progressDialog;
 			// 通过http中get方式下载.apk文件
 			conn = (HttpURLConnection) new URL(url).openConnection();

@@ -31,7 +31,7 @@ final class WheelGestureListener extends GestureDetector.SimpleOnGestureListener
         if (wheel.cyclic) {
             // A cyclic wheel gets an effectively unbounded range; a non-cyclic one stops at count
             // × item height.
-            maxY = 0x7fffffff;
+            maxY = Integer.MAX_VALUE;
         } else {
             maxY = wheel.adapter.getItemCount() * wheel.getItemHeight();
         }
@@ -42,9 +42,9 @@ final class WheelGestureListener extends GestureDetector.SimpleOnGestureListener
         }
         
         // The fling uses half the vertical velocity, negated to match the wheel's direction.
-        // Message 0 snaps once the fling ends.
+        // MSG_SNAP snaps once the fling ends.
         wheel.scroller.fling(0, wheel.lastScrollY, 0, (int) (-f1) / 2, 0, 0, minY, maxY);
-        wheel.sendMessage(0);
+        wheel.sendMessage(WheelView.MSG_SNAP);
         
         return true;
     }
@@ -52,10 +52,6 @@ final class WheelGestureListener extends GestureDetector.SimpleOnGestureListener
     public final boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
         if (!wheel.isScrolling) {
             wheel.isScrolling = true;
-
-            for (Object obj : wheel.scrollListeners) {
-            }
-
         }
         
         // Dragging down gives a negative distance, which raises scrollOffset and moves to earlier

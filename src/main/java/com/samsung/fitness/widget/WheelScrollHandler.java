@@ -12,15 +12,12 @@ final class WheelScrollHandler extends Handler {
     final WheelView wheel;
 
     public final void handleMessage(Message message) {
-        boolean bool;
-
         wheel.scroller.computeScrollOffset();
 
         // delta is the movement since the last step, and lastScrollY becomes the current y. For
         // example, last 130 and current 110 give delta 20.
-        int delta = wheel.scroller.getCurrY();
-        delta = wheel.lastScrollY - delta;
-        wheel.lastScrollY = wheel.lastScrollY - delta;
+        int delta = wheel.lastScrollY - wheel.scroller.getCurrY();
+        wheel.lastScrollY = wheel.scroller.getCurrY();
         if (delta != 0) {
             wheel.scrollOffset += delta;
             // Same item-crossing rule as onScroll: whole item heights passed, truncated toward
@@ -63,27 +60,17 @@ final class WheelScrollHandler extends Handler {
             }
         }
         
-        delta = wheel.scroller.getCurrY();
-        bool = false;
         // Once the current y reaches the final y, the scroller is forced to finish even if its
         // duration has not run out.
-        if (Math.abs(delta - wheel.scroller.getFinalY()) <= 0) {
-            delta = 1;
-        } else {
-            delta = 0;
-        }
-        if (delta != 0 || wheel.scroller.getFinalY() == wheel.scroller.getCurrY()) {
-            bool = true;
-        }
-        if (bool) {
+        if (wheel.scroller.getCurrY() == wheel.scroller.getFinalY()) {
             wheel.scroller.forceFinished(true);
         }
         
-        // Until finished, the same message is posted again with no delay. At the end, a fling (0)
-        // snaps and a snap (1) stops.
+        // Until finished, the same message is posted again with no delay. At the end, a fling
+        // (MSG_SNAP) snaps and a snap (MSG_SCROLL) stops.
         if (!wheel.scroller.isFinished()) {
             wheel.handler.sendEmptyMessage(message.what);
-        } else if (message.what == 0) {
+        } else if (message.what == WheelView.MSG_SNAP) {
             wheel.snapToNearestItem();
         } else {
             wheel.stopScrolling();

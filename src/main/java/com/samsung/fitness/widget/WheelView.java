@@ -2,6 +2,7 @@ package com.samsung.fitness.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -17,9 +18,6 @@ import android.view.View;
 import android.widget.Scroller;
 
 import com.Fitness.position.R;
-
-import java.util.LinkedList;
-import java.util.List;
 
 /**
  * Vertical picker that shows visibleItems (5) rows around currentIndex. Dragging changes
@@ -57,15 +55,13 @@ public class WheelView extends View
     int lastScrollY;
     boolean isScrolling;
     boolean cyclic;
-    private List changeListeners;
-    List scrollListeners;
     private GestureDetector.SimpleOnGestureListener gestureListener;
     /**
-     * Handler messages: 0 comes from a fling and ends in a snap, and 1 comes from a snap and ends
-     * in stopScrolling. The code uses the literal values.
+     * Handler messages: MSG_SNAP comes from a fling and ends in a snap, and MSG_SCROLL comes from a
+     * snap and ends in stopScrolling.
      */
-    private final int MSG_SNAP = 0;
-    private final int MSG_SCROLL = 1;
+    static final int MSG_SNAP = 0;
+    static final int MSG_SCROLL = 1;
     Handler handler;
 
     /**
@@ -77,12 +73,12 @@ public class WheelView extends View
         boolean dirty = false;
         
         if (normalPaint == null) {
-            normalPaint = new TextPaint(33);
+            normalPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.FAKE_BOLD_TEXT_FLAG);
             normalPaint.setTextSize(24F);
         }
         
         if (selectedPaint == null) {
-            selectedPaint = new TextPaint(37);
+            selectedPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG | Paint.FAKE_BOLD_TEXT_FLAG);
             selectedPaint.setTextSize(24F);
             selectedPaint.setShadowLayer(0.1F, 0.0F, 0.1F, 0xffc0c0c0);
         }
@@ -92,11 +88,11 @@ public class WheelView extends View
         }
         
         if (topShadow == null) {
-            topShadow = new GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, GRADIENT_COLORS);
+            topShadow = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, GRADIENT_COLORS);
         }
         
         if (bottomShadow == null) {
-            bottomShadow = new GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.BOTTOM_TOP, GRADIENT_COLORS);
+            bottomShadow = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, GRADIENT_COLORS);
         }
         
         this.setBackgroundResource(R.drawable.wheel_bg);
@@ -215,12 +211,7 @@ public class WheelView extends View
         // the offset and reapply it.
         if (i != currentIndex) {
             resetLayouts();
-            int oldValue = currentIndex;
             currentIndex = i;
-            
-            for (Object o : changeListeners) {
-            }
-            
             invalidate();
         }
     }
@@ -293,8 +284,6 @@ public class WheelView extends View
         topShadow.draw(canvas);
         bottomShadow.setBounds(0, getHeight() - getHeight() / visibleItems, getWidth(), getHeight());
         bottomShadow.draw(canvas);
-
-        return;
     }
 
     private void initGestures(Context context)
@@ -445,8 +434,8 @@ public class WheelView extends View
 
     final void clearMessages()
     {
-        handler.removeMessages(0);
-        handler.removeMessages(1);
+        handler.removeMessages(MSG_SNAP);
+        handler.removeMessages(MSG_SCROLL);
     }
 
     /**
@@ -472,7 +461,7 @@ public class WheelView extends View
         } else {
             temp = currentIndex < adapter.getItemCount() - 1 ? 1 : 0;
         }
-        if ((cyclic || temp != 0) && Math.abs((float) toScroll) > (float) itemHeight / 2.0F) {
+        if ((cyclic || temp != 0) && Math.abs(toScroll) > itemHeight / 2.0F) {
             if (toScroll < 0) {
                 toScroll += itemHeight + 1;
             } else {
@@ -482,7 +471,7 @@ public class WheelView extends View
         
         if (Math.abs(toScroll) > 1) {
             scroller.startScroll(0, 0, 0, toScroll, 400);
-            sendMessage(1);
+            sendMessage(MSG_SCROLL);
         } else {
             stopScrolling();
         }
@@ -515,12 +504,7 @@ public class WheelView extends View
      */
     final void stopScrolling()
     {
-        if (isScrolling) {
-            for (Object obj : scrollListeners) {
-            }
-            isScrolling = false;
-        }
-        
+        isScrolling = false;
         resetLayouts();
         invalidate();
     }
@@ -539,8 +523,6 @@ public class WheelView extends View
         visibleItems = 5;
         itemLineHeight = 0;
         cyclic = false;
-        changeListeners = new LinkedList();
-        scrollListeners = new LinkedList();
         gestureListener = new WheelGestureListener(this);
         handler = new WheelScrollHandler(this);
         initGestures(context);
@@ -556,8 +538,6 @@ public class WheelView extends View
         visibleItems = 5;
         itemLineHeight = 0;
         cyclic = false;
-        changeListeners = new LinkedList();
-        scrollListeners = new LinkedList();
         gestureListener = new WheelGestureListener(this);
         handler = new WheelScrollHandler(this);
         initGestures(context);
@@ -573,8 +553,6 @@ public class WheelView extends View
         visibleItems = 5;
         itemLineHeight = 0;
         cyclic = false;
-        changeListeners = new LinkedList();
-        scrollListeners = new LinkedList();
         gestureListener = new WheelGestureListener(this);
         handler = new WheelScrollHandler(this);
         initGestures(context);
