@@ -6,17 +6,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.Fitness.position.R;
-import com.samsung.fitness.model.Chapter;
-import com.samsung.fitness.model.Note;
-import com.samsung.fitness.model.Profile;
-import com.samsung.fitness.model.Range;
-import com.samsung.fitness.model.Thumbnail;
+import com.samsung.fitness.model.Plan;
+import com.samsung.fitness.model.Infomation;
+import com.samsung.fitness.model.Catalog;
+import com.samsung.fitness.model.PlanDesc;
+import com.samsung.fitness.model.Instruction;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads plans, catalogs, instructions and notes from an existing SQLite file. Each query method
+ * Reads plans, catalogs, instructions and articles from an existing SQLite file. Each query method
  * opens the database if needed and closes it before returning, so every call stands on its own.
  */
 public final class FitnessDatabase {
@@ -40,23 +40,21 @@ public final class FitnessDatabase {
 
    public final List getPlans() {
       ArrayList planList = new ArrayList();
-      Chapter plan = new Chapter();
+      Plan plan = new Plan();
       // A previous call closed the connection, so it is reopened here.
       if (this.database == null || !this.database.isOpen()) {
          this.database = SQLiteDatabase.openDatabase(this.dbPath, null, 0);
       }
 
-      // Column order sets the mapping: name to title, duration to page, planid to pageCount,
-      // catalogid to total.
       Cursor c = this.database.rawQuery("select name,duration,planid,catalogid from plan", null);
       if (c != null) {
          while(c.moveToNext()) {
             // A new object for each row keeps list entries distinct.
-            plan = new Chapter();
-            plan.setTitle(c.getString(0));
-            plan.setPage(c.getInt(1));
-            plan.setPageCount(c.getInt(2));
-            plan.setTotal(c.getInt(3));
+            plan = new Plan();
+            plan.setName(c.getString(0));
+            plan.setDuration(c.getInt(1));
+            plan.setPlanId(c.getInt(2));
+            plan.setCatalogId(c.getInt(3));
             planList.add(plan);
          }
 
@@ -73,7 +71,7 @@ public final class FitnessDatabase {
 
    public final List getPlansByCatalog(int catalog) {
       ArrayList planList = new ArrayList();
-      Chapter plan = new Chapter();
+      Plan plan = new Plan();
       if (this.database == null || !this.database.isOpen()) {
          this.database = SQLiteDatabase.openDatabase(this.dbPath, null, 0);
       }
@@ -82,11 +80,11 @@ public final class FitnessDatabase {
       Cursor c = this.database.rawQuery("select name,duration,planid,catalogid from plan where catalogid='" + catalog + "'", null);
       if (c != null) {
          while(c.moveToNext()) {
-            plan = new Chapter();
-            plan.setTitle(c.getString(0));
-            plan.setPage(c.getInt(1));
-            plan.setPageCount(c.getInt(2));
-            plan.setTotal(c.getInt(3));
+            plan = new Plan();
+            plan.setName(c.getString(0));
+            plan.setDuration(c.getInt(1));
+            plan.setPlanId(c.getInt(2));
+            plan.setCatalogId(c.getInt(3));
             planList.add(plan);
          }
 
@@ -105,40 +103,39 @@ public final class FitnessDatabase {
          this.database = SQLiteDatabase.openDatabase(this.dbPath, null, 0);
       }
 
-      ArrayList planList = new ArrayList();
+      ArrayList catalogList = new ArrayList();
       Cursor c = this.database.rawQuery("select _id,name from catalog", null);
-      Profile plan = new Profile();
+      Catalog catalog = new Catalog();
       if (c != null) {
          while(c.moveToNext()) {
-            plan.setId(c.getInt(0));
-            plan.setName(c.getString(1));
-            planList.add(plan);
-            plan = new Profile();
+            catalog.setId(c.getInt(0));
+            catalog.setName(c.getString(1));
+            catalogList.add(catalog);
+            catalog = new Catalog();
          }
 
          c.close();
       }
 
       this.database.close();
-      return planList;
+      return catalogList;
    }
 
    public final List getPlanDescs(int id) {
       ArrayList descList = new ArrayList();
-      Range desc = new Range();
+      PlanDesc desc = new PlanDesc();
       if (this.database == null || !this.database.isOpen()) {
          this.database = SQLiteDatabase.openDatabase(this.dbPath, null, 0);
       }
 
-      // duration goes to minValue, group_num to maxValue, planid to step.
       Cursor c = this.database.rawQuery("select duration,group_num,planid from plandesc where planid='" + id + "'", null);
       if (c != null) {
          while(c.moveToNext()) {
-            desc.setMinValue(c.getInt(0));
-            desc.setMaxValue(c.getInt(1));
-            desc.setStep(c.getInt(2));
+            desc.setDuration(c.getInt(0));
+            desc.setGroupNum(c.getInt(1));
+            desc.setPlanId(c.getInt(2));
             descList.add(desc);
-            desc = new Range();
+            desc = new PlanDesc();
          }
 
          c.close();
@@ -156,19 +153,18 @@ public final class FitnessDatabase {
          this.database = SQLiteDatabase.openDatabase(this.dbPath, null, 0);
       }
 
-      Thumbnail tn = new Thumbnail();
+      Instruction instruction = new Instruction();
       ArrayList list = new ArrayList();
-      // description goes to label, planid to width, _id to height, video to url.
       Cursor c = this.database.rawQuery("select description,planid,_id,video from instruction where planid='" + id + "'", null);
       if (c != null) {
          while(c.moveToNext()) {
-            tn.setLabel(c.getString(0));
-            tn.setWidth(c.getInt(1));
-            tn.setHeight(c.getInt(2));
-            tn.setUrl(c.getString(3));
+            instruction.setDescription(c.getString(0));
+            instruction.setPlanId(c.getInt(1));
+            instruction.setId(c.getInt(2));
+            instruction.setVideo(c.getString(3));
             System.out.println("video:::" + c.getString(3));
-            list.add(tn);
-            tn = new Thumbnail();
+            list.add(instruction);
+            instruction = new Instruction();
          }
 
          c.close();
@@ -204,19 +200,19 @@ public final class FitnessDatabase {
       return val;
    }
 
-   public final Note getInfomation(int id) {
+   public final Infomation getInfomation(int id) {
       if (this.database == null || !this.database.isOpen()) {
          this.database = SQLiteDatabase.openDatabase(this.dbPath, null, 0);
       }
 
-      // Never null; with no match the Note keeps its default fields.
-      Note note = new Note();
+      // Never null; with no match the Infomation keeps its default fields.
+      Infomation note = new Infomation();
       // The table is named "infomation" in the schema these queries use.
       Cursor c = this.database.rawQuery("select _id,name,content from infomation where _id='" + id + "'", null);
       if (c != null && c.moveToFirst()) {
-         note.setPriority(c.getInt(0));
-         note.setTitle(c.getString(1));
-         note.setSummary(c.getString(2));
+         note.setId(c.getInt(0));
+         note.setName(c.getString(1));
+         note.setContent(c.getString(2));
       }
 
       if (c != null) {
@@ -236,15 +232,15 @@ public final class FitnessDatabase {
       }
 
       ArrayList list = new ArrayList();
-      // Only _id and name are selected, so summary stays unset.
+      // Only _id and name are selected, so content stays unset.
       Cursor c = this.database.rawQuery("select _id,name from infomation where catalog_id='" + catalog + "'", null);
-      Note note = new Note();
+      Infomation note = new Infomation();
       if (c != null) {
          while(c.moveToNext()) {
-            note.setPriority(c.getInt(0));
-            note.setTitle(c.getString(1));
+            note.setId(c.getInt(0));
+            note.setName(c.getString(1));
             list.add(note);
-            note = new Note();
+            note = new Infomation();
          }
 
          c.close();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.Fitness.position.R;
 import com.samsung.fitness.database.FitnessDatabase;
-import com.samsung.fitness.model.Note;
+import com.samsung.fitness.model.Infomation;
 
 /**
  * 健康資訊詳細內容的頁面
@@ -58,13 +58,13 @@ public class DetailActivity extends Activity {
 		FitnessDatabase dbHelper = new FitnessDatabase(this);
 		// The record id is also read from "config" and is 1 when absent. The lines below expect a
 		// record for that id.
-		Note note = dbHelper.getInfomation(_id);
+		Infomation note = dbHelper.getInfomation(_id);
 		// 獲取並設置主題
 		subjectView = (TextView)findViewById(R.id.tv_subject);
-		subjectView.setText(note.getTitle());
+		subjectView.setText(note.getName());
 		// 獲取並設置內容
 		contentView = (StartCustomTextView)findViewById(R.id.tv_content);
-		contentView.setContent(note.getSummary());
+		contentView.setContent(note.getContent());
 	}
 
 	/*

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.Fitness.position.R;
-import com.samsung.fitness.model.Note;
+import com.samsung.fitness.model.Infomation;
 
 /**
- * Adapts InfomationActivity.items for the list. Every element must be a Note.
+ * Adapts InfomationActivity.items for the list. Every element must be a Infomation.
  */
 final class InfomationAdapter extends BaseAdapter {
 	final InfomationActivity infomationActivity;
@@ -34,7 +34,7 @@ final class InfomationAdapter extends BaseAdapter {
 	public final View getView(int paramInt, View paramView,
 			ViewGroup paramViewGroup) {
 
-		Note localNote = (Note) infomationActivity.items.get(paramInt);
+		Infomation infomation = (Infomation) infomationActivity.items.get(paramInt);
 		if (paramView == null)
 			paramView = View.inflate(infomationActivity, R.layout.infomation_item,
 					null);
@@ -45,7 +45,7 @@ final class InfomationAdapter extends BaseAdapter {
         // set on every bind, since recycled rows keep their old params.
         layoutParams.width = infomationActivity.width - 50;
         localTextView.setLayoutParams(layoutParams);
-		localTextView.setText(localNote.getTitle());
+		localTextView.setText(infomation.getName());
 		return paramView;
 	}
 }

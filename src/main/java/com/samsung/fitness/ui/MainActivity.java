@@ -20,7 +20,7 @@ import com.Fitness.position.R;
 import com.google.analytics.tracking.android.bl;
 import com.google.analytics.tracking.android.n;
 import com.samsung.fitness.database.FitnessDatabase;
-import com.samsung.fitness.model.Chapter;
+import com.samsung.fitness.model.Plan;
 import com.samsung.fitness.update.AdController;
 import com.samsung.fitness.update.ConnectionChecker;
 import com.samsung.fitness.update.UpdateChecker;
@@ -76,7 +76,7 @@ public class MainActivity extends Activity {
 		// Catalogs 1, 2 and 3 fill three sections the same way. They differ only in click
 		// listener, icon and target layout.
 		for (int i = 0; i < plans.size(); i++) {
-			final Chapter plan = (Chapter)plans.get(i);
+			final Plan plan = (Plan)plans.get(i);
 
 			View menuItemView = View.inflate(this, R.layout.menu_item, null);
 			LinearLayout destLayout = (LinearLayout)menuItemView.findViewById(R.id.ll_dest);
@@ -86,11 +86,11 @@ public class MainActivity extends Activity {
 			listImage.setBackgroundResource(R.drawable.msg_shape);
 			listImage.setImageResource(R.drawable.list_1);
 			TextView titleView = (TextView)menuItemView.findViewById(R.id.tv_time);
-			int index = plan.getPage();
+			int index = plan.getDuration();
 			// Converted to a String because setText(int) would treat the number as a resource id.
 			titleView.setText(index+"");
 			TextView contentView = (TextView)menuItemView.findViewById(R.id.tv_name);
-			contentView.setText(plan.getTitle());
+			contentView.setText(plan.getName());
 			TextView descView = (TextView)menuItemView.findViewById(R.id.tv_count);
 			// The count label is fixed text and does not depend on the plan.
 			descView.setText("共4套");
@@ -101,7 +101,7 @@ public class MainActivity extends Activity {
 		// 取得計劃
 		plans = dbHelper.getPlansByCatalog(2);
 		for (int i = 0; i < plans.size(); i++) {
-			final Chapter plan = (Chapter)plans.get(i);
+			final Plan plan = (Plan)plans.get(i);
 
 			View menuItemView = View.inflate(this, R.layout.menu_item, null);
 			LinearLayout destLayout = (LinearLayout)menuItemView.findViewById(R.id.ll_dest);
@@ -111,10 +111,10 @@ public class MainActivity extends Activity {
 			listImage.setImageResource(R.drawable.list_2);
 			listImage.setBackgroundResource(R.drawable.msg_shape);
 			TextView titleView = (TextView)menuItemView.findViewById(R.id.tv_time);
-			int index = plan.getPage();
+			int index = plan.getDuration();
 			titleView.setText(index+"");
 			TextView contentView = (TextView)menuItemView.findViewById(R.id.tv_name);
-			contentView.setText(plan.getTitle());
+			contentView.setText(plan.getName());
 			TextView descView = (TextView)menuItemView.findViewById(R.id.tv_count);
 			descView.setText("共4套");
 			titleLayout1.addView(menuItemView);
@@ -124,7 +124,7 @@ public class MainActivity extends Activity {
 		// 取得計劃
 		plans = dbHelper.getPlansByCatalog(3);
 		for (int i = 0; i < plans.size(); i++) {
-			final Chapter plan = (Chapter)plans.get(i);
+			final Plan plan = (Plan)plans.get(i);
 
 			View menuItemView = View.inflate(this, R.layout.menu_item, null);
 			LinearLayout destLayout = (LinearLayout)menuItemView.findViewById(R.id.ll_dest);
@@ -134,10 +134,10 @@ public class MainActivity extends Activity {
 			listImage.setImageResource(R.drawable.list_3);
 			listImage.setBackgroundResource(R.drawable.msg_shape);
 			TextView titleView = (TextView)menuItemView.findViewById(R.id.tv_time);
-			int index = plan.getPage();
+			int index = plan.getDuration();
 			titleView.setText(index+"");
 			TextView contentView = (TextView)menuItemView.findViewById(R.id.tv_name);
-			contentView.setText(plan.getTitle());
+			contentView.setText(plan.getName());
 			TextView descView = (TextView)menuItemView.findViewById(R.id.tv_count);
 			descView.setText("共4套");
 			titleLayout2.addView(menuItemView);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.Fitness.position.R;
 import com.google.analytics.tracking.android.bl;
 import com.samsung.fitness.database.FitnessDatabase;
-import com.samsung.fitness.model.Range;
+import com.samsung.fitness.model.PlanDesc;
 import com.samsung.fitness.update.AdController;
 
 import java.util.List;
@@ -83,16 +83,15 @@ public class PlanActivity extends Activity implements
 	
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		// The Range fields are reused: the min value becomes "duration" in minutes, the max value
-		// becomes "group_num", and the step becomes the "planid" PlayActivity loads instructions
-		// by. Because "planid" is overwritten here, this screen lists a different plan the next
+		// The PlanDesc fields are passed on: "duration" in minutes, "group_num", and the "planid"
+		// PlayActivity loads instructions by. Because "planid" is overwritten here, this screen lists a different plan the next
 		// time it is created.
-		Range selectedPlan = (Range) plans.get(position);
+		PlanDesc selectedPlan = (PlanDesc) plans.get(position);
 		Intent intent = new Intent(this, PlayActivity.class);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putInt("duration", selectedPlan.getMinValue());
-		editor.putInt("group_num", selectedPlan.getMaxValue());
-		editor.putInt("planid", selectedPlan.getStep());
+		editor.putInt("duration", selectedPlan.getDuration());
+		editor.putInt("group_num", selectedPlan.getGroupNum());
+		editor.putInt("planid", selectedPlan.getPlanId());
 		// commit() writes synchronously, so PlayActivity's onCreate already sees the new values.
 		editor.commit();
 		startActivity(intent);

@@ -6,11 +6,11 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.Fitness.position.R;
-import com.samsung.fitness.model.Range;
+import com.samsung.fitness.model.PlanDesc;
 
 /**
- * Lists activity.plans. Each row shows one Range: its min value as the time and its max value as
- * the group count.
+ * Lists activity.plans. Each row shows one PlanDesc: its duration as the time and its group number
+ * as the group count.
  */
 final class PlanItemAdapter extends BaseAdapter {
 
@@ -37,7 +37,7 @@ final class PlanItemAdapter extends BaseAdapter {
         View view = null;
 
         try {
-            Range planset = (Range) activity.plans.get(position);
+            PlanDesc planset = (PlanDesc) activity.plans.get(position);
             view = convertView;
             // A recycled row is reused; menu_desc_item is inflated only when none is given.
             if (convertView == null) {
@@ -57,12 +57,12 @@ final class PlanItemAdapter extends BaseAdapter {
             }
 
             TextView time = (TextView) view.findViewById(R.id.tv_time);
-            time.setText(String.valueOf(planset.getMinValue()));
+            time.setText(String.valueOf(planset.getDuration()));
             TextView name = (TextView) view.findViewById(R.id.tv_name);
             // Rows are numbered from 1, so position 0 shows item 1.
             name.setText("鍛煉項目" + (position + 1));
             TextView amount = (TextView) view.findViewById(R.id.tv_count);
-            amount.setText("共" + planset.getMaxValue() + "組");
+            amount.setText("共" + planset.getGroupNum() + "組");
 
             return view;
         } catch (Exception exception) {

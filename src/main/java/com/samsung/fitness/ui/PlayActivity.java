@@ -18,7 +18,7 @@ import android.widget.VideoView;
 
 import com.Fitness.position.R;
 import com.samsung.fitness.database.FitnessDatabase;
-import com.samsung.fitness.model.Thumbnail;
+import com.samsung.fitness.model.Instruction;
 
 import java.util.List;
 
@@ -139,7 +139,7 @@ public class PlayActivity extends Activity {
 		exercises = planDatabase.getInstructions(planId);
 
 		// The instruction list must not be empty; get(0) throws on an empty list.
-		playRawVideo(((Thumbnail) exercises.get(exerciseIndex)).getUrl());
+		playRawVideo(((Instruction) exercises.get(exerciseIndex)).getVideo());
 
 		// 播放開始音效
 		try {
@@ -156,8 +156,8 @@ public class PlayActivity extends Activity {
 			e.printStackTrace();
 		}
 
-		instructionText.setText(((Thumbnail) exercises.get(exerciseIndex))
-				.getLabel());
+		instructionText.setText(((Instruction) exercises.get(exerciseIndex))
+				.getDescription());
 
 		videoView.setOnTouchListener(new PlayTouchListener(this));
 

@@ -3,7 +3,7 @@ package com.samsung.fitness.ui;
 import android.media.MediaPlayer;
 import android.widget.Toast;
 
-import com.samsung.fitness.model.Thumbnail;
+import com.samsung.fitness.model.Instruction;
 
 /**
  * Each video repeats until stepIndex passes playCount, then the next exercise starts. After the
@@ -37,11 +37,11 @@ final class PlayCompletionListener
         } else {
             activity.playNextGroupSound();
             activity.exerciseIndex = activity.exerciseIndex + 1;
-            Thumbnail thumbnail = (Thumbnail)activity.exercises.get(activity.exerciseIndex);
-            activity.instructionText.setText(thumbnail.getLabel());
+            Instruction instruction = (Instruction)activity.exercises.get(activity.exerciseIndex);
+            activity.instructionText.setText(instruction.getDescription());
             // The counter is one-based: exerciseIndex 2 of 5 shows 3/5.
             activity.groupText.setText((activity.exerciseIndex + 1) + "/" + activity.exercises.size());
-            activity.playRawVideo(thumbnail.getUrl());
+            activity.playRawVideo(instruction.getVideo());
             activity.stepIndex = 1;
         }
     }

@@ -2,7 +2,7 @@ package com.samsung.fitness.ui;
 
 import android.view.View;
 
-import com.samsung.fitness.model.Thumbnail;
+import com.samsung.fitness.model.Instruction;
 
 /**
  * Start button. At exerciseIndex 0 it loads the first video and its captions; otherwise it resumes
@@ -16,10 +16,10 @@ final class PlayStartClickListener implements android.view.View.OnClickListener 
         activity.playButton.setVisibility(View.GONE);
         activity.playGoSound();
         if (activity.exerciseIndex == 0) {
-            activity.playRawVideo(((Thumbnail) activity.exercises.get(activity.exerciseIndex)).getUrl());
+            activity.playRawVideo(((Instruction) activity.exercises.get(activity.exerciseIndex)).getVideo());
             // The counter starts at 1/N, for example 1/5 for five exercises.
             activity.groupText.setText("1/" + activity.exercises.size());
-            activity.instructionText.setText(((Thumbnail) activity.exercises.get(activity.exerciseIndex)).getLabel());
+            activity.instructionText.setText(((Instruction) activity.exercises.get(activity.exerciseIndex)).getDescription());
         } else {
             activity.videoView.start();
         }

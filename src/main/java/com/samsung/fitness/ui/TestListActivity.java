@@ -25,7 +25,7 @@ public class TestListActivity extends Activity {
 
 	/**
 	 * Raw list shared with TestListAdapter and TestListItemClickListener. Both cast each element
-	 * to Profile.
+	 * to Catalog.
 	 */
 	List items;
 	private ListView listView;

@@ -6,10 +6,10 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.Fitness.position.R;
-import com.samsung.fitness.model.Profile;
+import com.samsung.fitness.model.Catalog;
 
 /**
- * Adapts TestListActivity.items for the list. Every element must be a Profile, or getView fails on
+ * Adapts TestListActivity.items for the list. Every element must be a Catalog, or getView fails on
  * the cast.
  */
 final class TestListAdapter extends BaseAdapter {
@@ -34,7 +34,7 @@ final class TestListAdapter extends BaseAdapter {
 
 	public final View getView(int paramInt, View paramView,
 			ViewGroup paramViewGroup) {
-		Profile localProfile = (Profile) testListActivity.items.get(paramInt);
+		Catalog catalog = (Catalog) testListActivity.items.get(paramInt);
 
 		// Inflates infomation_item only when no recycled row is given. Otherwise the recycled row
 		// is reused.
@@ -45,7 +45,7 @@ final class TestListAdapter extends BaseAdapter {
 
 		TextView localTextView = (TextView) paramView
 				.findViewById(R.id.tv_name);
-		localTextView.setText(localProfile.getName());
+		localTextView.setText(catalog.getName());
 
 		return paramView;
 	}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.samsung.fitness.model.Profile;
+import com.samsung.fitness.model.Catalog;
 
 final class TestListItemClickListener implements AdapterView.OnItemClickListener {
 	final TestListActivity testListActivity;
@@ -16,10 +16,10 @@ final class TestListItemClickListener implements AdapterView.OnItemClickListener
 	public final void onItemClick(AdapterView<?> adapterview, View paramView,
 			int paramInt, long paramLong) {
 
-		Profile localProfile = (Profile) testListActivity.items.get(paramInt);
-		// Routes by the Profile id, not the list position. Id 12 opens TestBMIActivity, 13 opens
+		Catalog catalog = (Catalog) testListActivity.items.get(paramInt);
+		// Routes by the catalog id, not the list position. Id 12 opens TestBMIActivity, 13 opens
 		// MeasurementsActivity and 14 opens HertActivity. Any other id does nothing.
-		switch (localProfile.getId()) {
+		switch (catalog.getId()) {
 		default:
 			break;
 

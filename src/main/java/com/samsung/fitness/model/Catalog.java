@@ -1,6 +1,6 @@
 package com.samsung.fitness.model;
 
-public final class Profile {
+public final class Catalog {
     private int id;
     private String name;
 
