@@ -2,7 +2,6 @@ package com.samsung.fitness.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -17,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.Fitness.position.R;
-import com.google.analytics.tracking.android.bl;
-import com.google.analytics.tracking.android.n;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Tracker;
 import com.samsung.fitness.database.FitnessDatabase;
 import com.samsung.fitness.model.Plan;
 import com.samsung.fitness.update.AdController;
@@ -39,8 +38,8 @@ public class MainActivity extends Activity {
 	private LinearLayout titleLayout2;
 	private LinearLayout titleLayout3;
 	private LinearLayout menuLayout;
-	private bl tracker;
-	private n analyticsInstance;
+	private Tracker tracker;
+	private EasyTracker analyticsInstance;
 	private List menuItems;
 	UpdateChecker updater;
 	private String[] categoryNames=new String[]{"運動常識","營養搭配","合理飲食","健康測試"};
@@ -241,14 +240,14 @@ public class MainActivity extends Activity {
 		// each time.
 		super.onStart();
 		// Tracker 要再onStart()方法被觸發的時後執行
-		analyticsInstance = n.a();
+		analyticsInstance = EasyTracker.getInstance();
 		// analyticsInstance可以看成是正在執行Tracker的實體(instance)
-		analyticsInstance.a(this);
-		analyticsInstance.a((Context) this);
+		analyticsInstance.activityStart(this);
+		analyticsInstance.setContext(this);
 		// 要加的畫面路徑
-		tracker = n.b();
-		tracker.c("MainActivity");
-		tracker.c();
+		tracker = EasyTracker.getTracker();
+		tracker.setAppScreen("MainActivity");
+		tracker.sendView();
 		tracker.a();
 		tracker.b();
 	}

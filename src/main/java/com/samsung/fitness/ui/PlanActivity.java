@@ -16,7 +16,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.Fitness.position.R;
-import com.google.analytics.tracking.android.bl;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Tracker;
 import com.samsung.fitness.database.FitnessDatabase;
 import com.samsung.fitness.model.PlanDesc;
 import com.samsung.fitness.update.AdController;
@@ -36,8 +37,8 @@ public class PlanActivity extends Activity implements
 	private ImageView backButton;
 	SharedPreferences prefs;
 	ImageView backActiveIcon;
-	private bl tracker;
-	private com.google.analytics.tracking.android.n analytics;
+	private Tracker tracker;
+	private EasyTracker analytics;
 	private AdController adManager;
 	@Override
 	protected void onCreate(Bundle b) {
@@ -121,13 +122,12 @@ public class PlanActivity extends Activity implements
 	protected void onStart() {
 		super.onStart();
 		// Tracking code here
-		analytics = com.google.analytics.tracking.android.n
-				.a();
-		analytics.a(this);
-		analytics.a((Context) this);
-		tracker = com.google.analytics.tracking.android.n.b();
-		tracker.c("PlanActivity");
-		tracker.c();
+		analytics = EasyTracker.getInstance();
+		analytics.activityStart(this);
+		analytics.setContext(this);
+		tracker = EasyTracker.getTracker();
+		tracker.setAppScreen("PlanActivity");
+		tracker.sendView();
 		tracker.a();
 		tracker.b();
 	}

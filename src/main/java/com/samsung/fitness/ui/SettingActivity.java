@@ -9,7 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.Fitness.position.R;
-import com.google.analytics.tracking.android.bl;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Tracker;
 
 /**
  * Shows the sound and motivation toggles and the interval choices stored in "config". The listener
@@ -25,8 +26,8 @@ public class SettingActivity extends Activity {
 	ImageView backActiveIcon;
 	private LinearLayout backLayout;
 	SharedPreferences prefs;
-	private bl tracker;
-	private com.google.analytics.tracking.android.n analytics;
+	private Tracker tracker;
+	private EasyTracker analytics;
 	String[] countdownOptions = new String[] { "停止", "5秒", "10秒", "15秒", "20秒",
 			"25秒", "30秒", "" };
 	int[] countdownValues = new int[] { 0, 5, 10, 15, 20, 25, 30, 30 };
@@ -117,13 +118,12 @@ public class SettingActivity extends Activity {
 	protected void onStart() {
 		super.onStart();
 
-		analytics = com.google.analytics.tracking.android.n
-				.a();
-		analytics.a(this);
-		analytics.a((Context) this);
-		tracker = com.google.analytics.tracking.android.n.b();
-		tracker.c("SettingActivity");
-		tracker.c();
+		analytics = EasyTracker.getInstance();
+		analytics.activityStart(this);
+		analytics.setContext(this);
+		tracker = EasyTracker.getTracker();
+		tracker.setAppScreen("SettingActivity");
+		tracker.sendView();
 		tracker.a();
 		tracker.b();
 	}

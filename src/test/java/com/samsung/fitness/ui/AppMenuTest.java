@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.Fitness.position.R;
-import com.google.analytics.tracking.android.n;
+import com.google.analytics.tracking.android.EasyTracker;
 import com.samsung.fitness.receiver.HomeKeyEventBroadCastReceiver;
 
 import java.security.Permission;
@@ -44,15 +44,15 @@ public class AppMenuTest {
 
 	@Test
 	public void theMainPlanAndSettingScreensReachTheTracker() throws Exception {
-		int hits = n.b().hits;
+		int hits = EasyTracker.getTracker().hits;
 		MainActivity main = AppFlow.launch();
-		assertEquals(hits + 1, n.b().hits);
+		assertEquals(hits + 1, EasyTracker.getTracker().hits);
 		((LinearLayout) main.findViewById(R.id.ll_title_0)).getChildAt(0).findViewById(R.id.ll_dest).performClick();
 		PlanActivity plan = AppFlow.next(main, PlanActivity.class);
-		assertEquals(hits + 2, n.b().hits);
+		assertEquals(hits + 2, EasyTracker.getTracker().hits);
 		shadowOf(plan).clickMenuItem(Menu.FIRST);
 		AppFlow.next(plan, SettingActivity.class);
-		assertEquals(hits + 3, n.b().hits);
+		assertEquals(hits + 3, EasyTracker.getTracker().hits);
 	}
 
 	private static AlertDialog askToExit(MainActivity main) {

@@ -4,19 +4,19 @@ package com.google.analytics.tracking.android;
 import java.util.HashMap;
 import java.util.Map;
 
-final class p extends bl {
+final class NoopTracker extends Tracker {
     /**
      * Set once from the constructor argument; no method here reads it.
      */
-    final n a;
+    final EasyTracker owner;
     private boolean c;
     private boolean d;
     private double b;
 
-    p(n owner) {
+    NoopTracker(EasyTracker owner) {
         // Starts at 100.0 until a(double) replaces it.
         this.b = 100.0;
-        this.a = owner;
+        this.owner = owner;
     }
 
     @Override
@@ -43,7 +43,7 @@ final class p extends bl {
     }
 
     @Override
-    public final void c(String value) {
+    public final void setAppScreen(String value) {
     }
 
     @Override

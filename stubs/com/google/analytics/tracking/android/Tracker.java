@@ -1,9 +1,9 @@
-// Stand-in for the Google Analytics tracker type: c() sends a hit, here only counted in hits.
+// Stand-in for the Google Analytics tracker type: sendView() sends a hit, here only counted in hits.
 package com.google.analytics.tracking.android;
 
 import java.util.Map;
 
-public abstract class bl {
+public abstract class Tracker {
     public int hits;
 
     public abstract void a();
@@ -16,7 +16,7 @@ public abstract class bl {
 
     public abstract void b(String value);
 
-    public abstract void c(String value);
+    public abstract void setAppScreen(String value);
 
     public abstract void d(String value);
 
@@ -24,7 +24,7 @@ public abstract class bl {
 
     public abstract Map e(String value);
 
-    public void c() {
+    public void sendView() {
         hits++;
     }
 }
