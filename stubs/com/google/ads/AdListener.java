@@ -1,6 +1,6 @@
-// Stand-in for the AdMob SDK's listener type: a() is told that an ad was received.
+// Stand-in for the AdMob SDK's listener type: onReceiveAd() is told that an ad was received.
 package com.google.ads;
 
 public interface AdListener {
-    void a();
+    void onReceiveAd();
 }

@@ -1,8 +1,8 @@
-// Stand-in for the AdMob SDK's banner sizes: b is the banner size the app asks for.
+// Stand-in for the AdMob SDK's banner sizes: BANNER is the size the app asks for.
 package com.google.ads;
 
 public final class AdSize {
-    public static final AdSize b = new AdSize();
+    public static final AdSize BANNER = new AdSize();
 
     private AdSize() {
     }

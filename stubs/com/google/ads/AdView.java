@@ -13,18 +13,18 @@ public class AdView extends RelativeLayout {
         super(activity);
     }
 
-    public void a(AdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
     public void loadAd(AdRequest request) {
         ready = true;
         if (listener != null) {
-            listener.a();
+            listener.onReceiveAd();
         }
     }
 
-    public boolean b() {
+    public boolean isReady() {
         return ready;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.ads.AdListener;
 
 /**
- * Callbacks for AdBannerView: a() shows the banner and b() asks the app to hide the ad. The other
+ * Callbacks for AdBannerView: onReceiveAd() shows the banner and b() asks the app to hide the ad. The other
  * callbacks do nothing.
  */
 final class AdBannerListener
@@ -14,12 +14,12 @@ final class AdBannerListener
 
     final AdBannerView banner;
 
-    public final void a()
+    public final void onReceiveAd()
     {
         banner.setVisibility(View.VISIBLE);
     }
 
-    public final void a(com.google.ads.AdRequest.ErrorCode errorcode)
+    public final void onFailedToReceiveAd(com.google.ads.AdRequest.ErrorCode errorcode)
     {
     }
 

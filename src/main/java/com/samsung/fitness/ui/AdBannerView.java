@@ -16,8 +16,8 @@ public final class AdBannerView extends AdView
 
     public AdBannerView(Activity activity)
     {
-        this(activity, AdSize.b, "YOUR_AD_UNIT_ID");
-        a(listener);
+        this(activity, AdSize.BANNER, "YOUR_AD_UNIT_ID");
+        setAdListener(listener);
     }
 
     private AdBannerView(Activity activity, AdSize adsize, String adUnitId)

@@ -21,9 +21,9 @@ final class AdVisibilityHandler extends Handler
                 // adVisible keeps a view from being added twice; WindowManager throws for a view
                 // that is already attached.
                 if (!app.adVisible) {
-                    // The banner is added only when its b() returns true. The web view needs only
+                    // The banner is added only when it is ready. The web view needs only
                     // to exist.
-                    if (app.adView != null && app.adView.b()) {
+                    if (app.adView != null && app.adView.isReady()) {
                         app.windowManager.addView(app.adView, app.layoutParams);
                         app.adVisible = true;
                     }

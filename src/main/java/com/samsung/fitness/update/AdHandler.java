@@ -17,7 +17,7 @@ final class AdHandler extends Handler {
 		case 1:
 			// display the ad
 			if (!owner.visible) {
-				if (owner.adView != null && owner.adView.b()) {
+				if (owner.adView != null && owner.adView.isReady()) {
 					owner.windowManager.addView(owner.adView,
 							owner.layoutParams);
 					owner.visible = true;
