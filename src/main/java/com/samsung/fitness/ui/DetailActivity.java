@@ -46,7 +46,7 @@ public class DetailActivity extends Activity {
 		backActiveButton = (ImageView)findViewById(R.id.iv_back_active);
 		// 設置返回按鈕事件
 		backButton = (ImageView)findViewById(R.id.iv_back);
-		backButton.setOnClickListener(new DetailInfoClickListener(this));
+		backButton.setOnClickListener(new DetailBackListener(this));
 		// 設置標題
 		titleView = (TextView)findViewById(R.id.tv_title);
 		// The title comes from the shared "config" preferences, not from the Intent; it is empty

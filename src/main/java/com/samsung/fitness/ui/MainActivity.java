@@ -85,9 +85,9 @@ public class MainActivity extends Activity {
 			listImage.setBackgroundResource(R.drawable.msg_shape);
 			listImage.setImageResource(R.drawable.list_1);
 			TextView titleView = (TextView)menuItemView.findViewById(R.id.tv_time);
-			int index = plan.getDuration();
+			int duration = plan.getDuration();
 			// Converted to a String because setText(int) would treat the number as a resource id.
-			titleView.setText(index+"");
+			titleView.setText(duration+"");
 			TextView contentView = (TextView)menuItemView.findViewById(R.id.tv_name);
 			contentView.setText(plan.getName());
 			TextView descView = (TextView)menuItemView.findViewById(R.id.tv_count);
@@ -110,8 +110,8 @@ public class MainActivity extends Activity {
 			listImage.setImageResource(R.drawable.list_2);
 			listImage.setBackgroundResource(R.drawable.msg_shape);
 			TextView titleView = (TextView)menuItemView.findViewById(R.id.tv_time);
-			int index = plan.getDuration();
-			titleView.setText(index+"");
+			int duration = plan.getDuration();
+			titleView.setText(duration+"");
 			TextView contentView = (TextView)menuItemView.findViewById(R.id.tv_name);
 			contentView.setText(plan.getName());
 			TextView descView = (TextView)menuItemView.findViewById(R.id.tv_count);
@@ -133,8 +133,8 @@ public class MainActivity extends Activity {
 			listImage.setImageResource(R.drawable.list_3);
 			listImage.setBackgroundResource(R.drawable.msg_shape);
 			TextView titleView = (TextView)menuItemView.findViewById(R.id.tv_time);
-			int index = plan.getDuration();
-			titleView.setText(index+"");
+			int duration = plan.getDuration();
+			titleView.setText(duration+"");
 			TextView contentView = (TextView)menuItemView.findViewById(R.id.tv_name);
 			contentView.setText(plan.getName());
 			TextView descView = (TextView)menuItemView.findViewById(R.id.tv_count);

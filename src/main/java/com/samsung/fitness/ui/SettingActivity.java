@@ -70,7 +70,7 @@ public class SettingActivity extends Activity {
 		} else {
 			soundProgressButton.setBackgroundResource(R.drawable.set_off);
 		}
-		soundProgressButton.setOnClickListener(new SoundToggleClickListener(
+		soundProgressButton.setOnClickListener(new SoundProgressToggleListener(
 				this));
 
 		soundCountdownButton = (TextView) findViewById(R.id.tv_sound_countdown);
@@ -80,7 +80,7 @@ public class SettingActivity extends Activity {
 		} else {
 			soundCountdownButton.setBackgroundResource(R.drawable.set_off);
 		}
-		soundCountdownButton.setOnClickListener(new SoundToggleListener(this));
+		soundCountdownButton.setOnClickListener(new SoundCountdownToggleListener(this));
 
 		motivationButton = (TextView) findViewById(R.id.tv_option_motivation);
 		boolean motivation = prefs.getBoolean("option_motivation", true);

@@ -22,7 +22,7 @@ final class WheelGestureListener extends GestureDetector.SimpleOnGestureListener
         
     }
 
-    public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // The scroller works in absolute pixels, index × item height + offset. For example, index
         // 3, height 40 and offset 10 give 130.
         wheel.lastScrollY = (wheel.currentIndex * wheel.getItemHeight()) + wheel.scrollOffset;
@@ -43,20 +43,20 @@ final class WheelGestureListener extends GestureDetector.SimpleOnGestureListener
         
         // The fling uses half the vertical velocity, negated to match the wheel's direction.
         // MSG_SNAP snaps once the fling ends.
-        wheel.scroller.fling(0, wheel.lastScrollY, 0, (int) (-f1) / 2, 0, 0, minY, maxY);
+        wheel.scroller.fling(0, wheel.lastScrollY, 0, (int) (-velocityY) / 2, 0, 0, minY, maxY);
         wheel.sendMessage(WheelView.MSG_SNAP);
         
         return true;
     }
 
-    public final boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         if (!wheel.isScrolling) {
             wheel.isScrolling = true;
         }
         
         // Dragging down gives a negative distance, which raises scrollOffset and moves to earlier
         // items.
-        int amount = (int) (-f1);
+        int amount = (int) (-distanceY);
         wheel.scrollOffset += amount;
         
         int itemHeight = wheel.getItemHeight();

@@ -68,7 +68,7 @@ public class WheelView extends View
      * Takes a measure size and mode. It creates paints and drawables on first use, splits the
      * width between item and label, builds the layouts and returns the width to measure.
      */
-    private int computeWidth(int offset, int nextMode)
+    private int computeWidth(int size, int mode)
     {
         boolean dirty = false;
         
@@ -119,19 +119,19 @@ public class WheelView extends View
         }
         
         int width = 0;
-        if (nextMode != MeasureSpec.EXACTLY) {
+        if (mode != MeasureSpec.EXACTLY) {
             // 20 px of padding, plus 8 px when there is a label, matching the 8 px gap before the
             // label in onDraw.
             width = itemWidth + labelWidth + 20;
             width = Math.max((labelWidth > 0 ? width + 8 : width), getSuggestedMinimumWidth());
             // When the given size is smaller than wanted, or exact, the size is taken as is and
             // the widths are refit to it.
-            if (nextMode == MeasureSpec.AT_MOST && offset < width) {
-                width = offset;
+            if (mode == MeasureSpec.AT_MOST && size < width) {
+                width = size;
                 dirty = true;
             }
         } else {
-            width = offset;
+            width = size;
             dirty = true;
         }
         

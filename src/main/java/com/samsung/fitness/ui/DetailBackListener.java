@@ -3,10 +3,10 @@ package com.samsung.fitness.ui;
 import android.content.Intent;
 import android.view.View;
 
-final class DetailInfoClickListener implements View.OnClickListener {
+final class DetailBackListener implements View.OnClickListener {
 	final DetailActivity detailActivity;
 
-	DetailInfoClickListener(DetailActivity activity) {
+	DetailBackListener(DetailActivity activity) {
 		detailActivity = activity;
 	}
 

@@ -7,7 +7,7 @@ import com.Fitness.position.R;
 /**
  * Flips sound_progress, which defaults to true, and sets the button background to the new state.
  */
-final class SoundToggleClickListener implements android.view.View.OnClickListener {
+final class SoundProgressToggleListener implements android.view.View.OnClickListener {
 
     final SettingActivity activity;
 
@@ -25,7 +25,7 @@ final class SoundToggleClickListener implements android.view.View.OnClickListene
         }
     }
 
-    SoundToggleClickListener(SettingActivity settingactivity) {
+    SoundProgressToggleListener(SettingActivity settingactivity) {
         super();
         activity = settingactivity;
     }

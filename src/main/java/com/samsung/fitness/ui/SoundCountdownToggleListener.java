@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.Fitness.position.R;
 
-final class SoundToggleListener implements View.OnClickListener {
+final class SoundCountdownToggleListener implements View.OnClickListener {
 	final SettingActivity settingActivity;
 
-	SoundToggleListener(SettingActivity activity) {
+	SoundCountdownToggleListener(SettingActivity activity) {
 		settingActivity = activity;
 	}
 
